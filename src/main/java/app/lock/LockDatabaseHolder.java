@@ -1,0 +1,21 @@
+package app.lock;
+
+import androidx.room.Room;
+
+import com.valtaza.playphone.lib.db.LockDatabase;
+
+public final class LockDatabaseHolder {
+    public static LockDatabaseHolder instance;
+    public LockDatabase database;
+
+    public static synchronized LockDatabaseHolder getInstance() {
+        if (instance == null) {
+            LockDatabaseHolder lockDatabaseHolder = new LockDatabaseHolder();
+            // The singleton is built lazily under the class lock. It allows main-thread queries
+            // and wipes data instead of migrating on a version mismatch.
+            lockDatabaseHolder.database = (LockDatabase) Room.databaseBuilder(com.blankj.utilcode.util.i_2.i(), LockDatabase.class, "lock.db").allowMainThreadQueries().fallbackToDestructiveMigration().build();
+            instance = lockDatabaseHolder;
+        }
+        return instance;
+    }
+}

@@ -1,0 +1,94 @@
+package com.valtaza.playphone.lib;
+
+import android.app.usage.UsageStats;
+import android.app.usage.UsageStatsManager;
+
+import com.blankj.utilcode.util.K_2;
+
+import java.util.List;
+import java.util.SortedMap;
+import java.util.TreeMap;
+
+import floatwindow.FloatWindowHolder;
+import app.sollalio.ContentFloatView;
+import usage.ForegroundUsage;
+
+/**
+ * pollType 0 checks the foreground app and reposts itself every 500 ms on the worker handler. Any
+ * other type shows the float view only while a lock is running.
+ */
+public final class ForegroundAppPoller implements Runnable {
+    public final int pollType;
+    public final AppMonitor monitor;
+
+    public ForegroundAppPoller(AppMonitor monitor, int pollType) {
+        this.pollType = pollType;
+        this.monitor = monitor;
+    }
+
+    @Override
+    public final void run() {
+        switch (pollType) {
+            case 0:
+                AppMonitor mon1 = monitor;
+                ForegroundUsage resultStats = null;
+                UsageStatsManager usageStatsManager = (UsageStatsManager) com.blankj.utilcode.util.i_2.i().getSystemService("usagestats");
+                long currentTime = System.currentTimeMillis();
+                // Looks back one hour (3 600 000 ms). An empty result leaves the previous
+                // foregroundApp unchanged.
+                List<UsageStats> statsList = usageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_BEST, currentTime - 1000 * 60 * 60, currentTime);
+                if (statsList != null && !statsList.isEmpty()) {
+                    resultStats = new ForegroundUsage();
+                    // sorted by last time used, the last entry is the app in the foreground
+                    SortedMap<Long, UsageStats> sortedMap = new TreeMap<>();
+                    for (UsageStats statsItem : statsList) {
+                        String packageName = statsItem.getPackageName();
+                        // Keeps the first home-app entry in list order, not the most recently used
+                        // one.
+                        if (mon1.homeApps.contains(packageName) && resultStats.whiteStats == null) {
+                            resultStats.whiteStats = statsItem;
+                        }
+                        // Entries with the same last-used time overwrite each other, and the later
+                        // one in the list wins.
+                        sortedMap.put(statsItem.getLastTimeUsed(), statsItem);
+                    }
+                    long lastKey = sortedMap.lastKey();
+                    UsageStats usageStats = sortedMap.get(lastKey);
+                    resultStats.packageName = usageStats.getPackageName();
+                }
+
+                if (resultStats != null) {
+                    String packageName = (String) resultStats.packageName;
+                    // For a white-listed app, the view is shown again only when a home app was
+                    // used more recently than at the previous poll. Any other foreground app shows
+                    // it on every poll.
+                    if (mon1.whiteAppManager.isWhiteApp(packageName)) {
+                        if (resultStats.whiteStats != null) {
+                            if (mon1.foregroundApp != null && mon1.foregroundApp.whiteStats != null) {
+                                if (((UsageStats) resultStats.whiteStats).getLastTimeUsed() > ((UsageStats) mon1.foregroundApp.whiteStats).getLastTimeUsed()) {
+                                    K_2.a(new ForegroundAppPoller(mon1, 1));
+                                }
+                            }
+                        }
+                        mon1.foregroundApp = resultStats;
+                    } else {
+                        mon1.foregroundApp = resultStats;
+                        K_2.a(new ForegroundAppPoller(mon1, 1));
+                    }
+                }
+                mon1.workerHandler.postDelayed(this, 500);
+                break;
+
+            default:
+                FloatWindowHolder f = monitor.floatWindow;
+                // No float window attached yet, so there is nothing to show.
+                if (f == null) {
+                    break;
+                }
+                if (LockManager.getInstance().running) {
+                    ((ContentFloatView) f.floatView).show();
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.valtaza.playphone.lib;
+
+/**
+ * Empty interface that declares no callbacks.
+ */
+public interface LockListener
+{
+}

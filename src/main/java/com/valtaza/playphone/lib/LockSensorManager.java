@@ -1,0 +1,128 @@
+package com.valtaza.playphone.lib;
+
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+import android.media.MediaPlayer;
+import android.os.Vibrator;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.Keep;
+
+import com.blankj.utilcode.util.i_2;
+
+import kotlinx.coroutines.internal.o_2;
+import app.sollalio.ActionClickListener;
+import app.sollalio.SollaLioView;
+
+/**
+ * Singleton that watches the gravity sensor and drives the lock overlay's phone-raise alert
+ * through the listener.
+ */
+@Keep
+public class LockSensorManager {
+    private static final String TAG = "LockSensorManager";
+    private static LockSensorManager sInstance;
+    private SensorEventListener eventListener;
+    private RecordItemListener listener;
+    private SensorManager mSensorManager;
+    private boolean registered = false;
+
+    private LockSensorManager() {
+        this.eventListener = new FlatSensorListener(this);
+        this.mSensorManager = (SensorManager) i_2.i().getSystemService("sensor");
+    }
+
+    /**
+     * Entry point for FlatSensorListener, which cannot call the private notifier directly.
+     */
+    public static void dispatchFlatState(LockSensorManager manager, boolean flat) {
+        manager.notifyPhoneLayFlatOrNot(flat);
+    }
+
+    public static synchronized LockSensorManager getInstance() {
+        if (sInstance == null) {
+            sInstance = new LockSensorManager();
+        }
+        return sInstance;
+    }
+
+    /**
+     * Runs on every sensor event. Lying flat stops any alert sound. Lifting the phone, while
+     * alertEnabled is false, starts the alert, vibrates for 100 ms and shows the raise panel.
+     */
+    private void notifyPhoneLayFlatOrNot(boolean flat) {
+        if (flat) {
+            RecordItemListener lockListener = this.listener;
+            if (lockListener != null) {
+                // Assumes the listener is an o_2 whose b field holds the SollaLioView. Any other
+                // listener type throws ClassCastException.
+                SollaLioView floatView = (SollaLioView) ((o_2) lockListener).b;
+                MediaPlayer mediaPlayer = floatView.alertPlayer;
+                if (mediaPlayer != null) {
+                    mediaPlayer.stop();
+                    floatView.alertPlayer.release();
+                    // Nulled after release so a later flat reading does not touch a released
+                    // player.
+                    floatView.alertPlayer = null;
+                    return;
+                }
+                return;
+            }
+            return;
+        }
+        RecordItemListener lockListener2 = this.listener;
+        if (lockListener2 != null) {
+            SollaLioView floatView2 = (SollaLioView) ((o_2) lockListener2).b;
+            if (!floatView2.alertEnabled) {
+                SollaLioView.startAlert(floatView2);
+                // The Vibrator is looked up once and then reused through the shared static.
+                if (i_2.y == null) {
+                    i_2.y = (Vibrator) i_2.i().getSystemService("vibrator");
+                }
+                Vibrator vibrator = i_2.y;
+                if (vibrator != null) {
+                    vibrator.vibrate(100L);
+                }
+            }
+            if (!floatView2.keepState && !floatView2.alertEnabled) {
+                Object tag = floatView2.binding.frameTop.getTag();
+                // Tag 1 on frameTop marks the raise panel as already showing. Without this check,
+                // every lifted reading (about two a second) would inflate the panel again.
+                if (tag == null || !(tag instanceof Integer) || ((Integer) tag).intValue() != 1) {
+                    floatView2.clearPanel();
+                    floatView2.binding.frameTop.setTag(Integer.valueOf(1));
+                    View panel = LayoutInflater.from(SollaLioView.getContextOf(floatView2)).inflate(R.layout.feature_item_phone_raise, null);
+                    floatView2.binding.frameTop.addView(panel);
+                    panel.findViewById(R.id.btn_close).setOnClickListener(new ActionClickListener(floatView2, 7));
+                    panel.findViewById(R.id.btn_exit).setOnClickListener(new ActionClickListener(floatView2, 8));
+                    panel.findViewById(R.id.btn_turn_off).setOnClickListener(new ActionClickListener(floatView2, 9));
+                }
+            }
+        }
+    }
+
+    public void register() {
+        SensorManager sensorManager;
+        // The registered flag stops a second call from adding the listener twice. With no sensor
+        // service, nothing is registered.
+        if (this.registered || (sensorManager = this.mSensorManager) == null) {
+            return;
+        }
+        // Type 9 is the gravity sensor. It is sampled about every 500,000 µs, which is 0.5 s.
+        sensorManager.registerListener(this.eventListener, sensorManager.getDefaultSensor(9), 500000);
+        this.registered = true;
+    }
+
+    public void setListener(RecordItemListener listener) {
+        this.listener = listener;
+    }
+
+    public void unregister() {
+        SensorManager sensorManager;
+        if (this.registered && (sensorManager = this.mSensorManager) != null) {
+            sensorManager.unregisterListener(this.eventListener, sensorManager.getDefaultSensor(9));
+            this.registered = false;
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package com.valtaza.playphone.lib;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import androidx.annotation.Keep;
+import androidx.annotation.NonNull;
+
+import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.v_2;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.utils.IntentUtil;
+
+/**
+ * Persistent set of package names, stored as a JSON list under white_app.
+ */
+@Keep
+public class WhiteAppManager {
+    private static final String TAG = "WhiteAppManager";
+    private static WhiteAppManager sInstance;
+    private List<String> appList;
+    private v_2 spUtils = v_2.a("whiteApp");
+
+    private WhiteAppManager() {
+        String json = this.spUtils.b("white_app");
+        if (!TextUtils.isEmpty(json)) {
+            this.appList = (List) l_2.b(json, new TypeToken<List<String>>() {
+            }.getType());
+        }
+        // Absent JSON or a null parse result leaves an empty list, so later calls do not see null.
+        if (this.appList == null) {
+            this.appList = new ArrayList();
+        }
+        // On the first run only, the default dialer and SMS apps are added and saved. The first
+        // flag is written beforehand, so a crash partway through does not repeat this step.
+        if (this.spUtils.a.getBoolean("first", true)) {
+            this.spUtils.d("first", false);
+            addDefWhiteAppForFirst();
+            saveAppList();
+        }
+    }
+
+    private void addDefWhiteAppForFirst() {
+        try {
+            // 268435456 is FLAG_ACTIVITY_NEW_TASK. An empty result, meaning no handler was found,
+            // is skipped, as is a package already in the list.
+            String pckNameByIntent = IntentUtil.getPckNameByIntent(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + Uri.encode(""))).addFlags(268435456));
+            if (!TextUtils.isEmpty(pckNameByIntent) && !this.appList.contains(pckNameByIntent)) {
+                this.appList.add(pckNameByIntent);
+            }
+            Uri uri = Uri.parse("smsto:" + Uri.encode(""));
+            Intent intent = new Intent("android.intent.action.SENDTO", uri);
+            intent.putExtra("sms_body", "");
+            String pckNameByIntent2 = IntentUtil.getPckNameByIntent(intent.addFlags(268435456));
+            if (TextUtils.isEmpty(pckNameByIntent2) || this.appList.contains(pckNameByIntent2)) {
+                return;
+            }
+            this.appList.add(pckNameByIntent2);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static synchronized WhiteAppManager getInstance() {
+        if (sInstance == null) {
+            sInstance = new WhiteAppManager();
+        }
+        return sInstance;
+    }
+
+    private void saveAppList() {
+        this.spUtils.c("white_app", l_2.d(this.appList));
+    }
+
+    public void addApp(@NonNull String packageName) {
+        if (this.appList == null) {
+            this.appList = new ArrayList();
+        }
+        // A duplicate is ignored, and nothing is written.
+        if (!this.appList.contains(packageName)) {
+            this.appList.add(packageName);
+            saveAppList();
+        }
+    }
+
+    public List<String> getAppList() {
+        return this.appList;
+    }
+
+    public boolean isWhiteApp(String packageName) {
+        List<String> list = this.appList;
+        if (list == null) {
+            return false;
+        }
+        return list.contains(packageName);
+    }
+
+    public void removeApp(@NonNull String packageName) {
+        List<String> list = this.appList;
+        if (list == null || !list.contains(packageName)) {
+            return;
+        }
+        this.appList.remove(packageName);
+        saveAppList();
+    }
+}

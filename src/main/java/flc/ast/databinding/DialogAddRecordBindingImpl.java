@@ -1,0 +1,76 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+public class DialogAddRecordBindingImpl extends DialogAddRecordBinding {
+
+    /**
+     * Static and shared by every instance. It maps nine ids to 1 to 9, one per view passed to the
+     * constructor.
+     */
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public long dirtyFlags;
+
+    public DialogAddRecordBindingImpl(DataBindingComponent bindingComponent, View view, EditText etContent, ImageView ivCancel, ImageView ivNo, ImageView ivYes, LinearLayout llSelect1, LinearLayout llSelect2, TextView tvCount1, TextView tvCount2, TextView tvNo) {
+        super(bindingComponent, view, etContent, ivCancel, ivNo, ivYes, llSelect1, llSelect2, tvCount1, tvCount2, tvNo);
+    }
+
+    static {
+        viewIdMap.put(2131362262, 1);
+        viewIdMap.put(2131362269, 2);
+        viewIdMap.put(2131362059, 3);
+        viewIdMap.put(2131363031, 4);
+        viewIdMap.put(2131363498, 5);
+        viewIdMap.put(2131363499, 6);
+        viewIdMap.put(2131363030, 7);
+        viewIdMap.put(2131363497, 8);
+        viewIdMap.put(2131362268, 9);
+    }
+
+    @Override
+    public final boolean onFieldChange(int field, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Setting 1 is enough, since pending only means nonzero.
+            dirtyFlags = 1;
+        }
+        // This stays outside the synchronized block, so the rebind request is not made while
+        // holding this lock.
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        // This reads under the same monitor that guards writes to dirtyFlags.
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void executeBindings() {
+        // Nothing is bound to the views, so executing only resets the flag to 0.
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+}

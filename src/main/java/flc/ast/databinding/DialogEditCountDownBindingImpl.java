@@ -1,0 +1,70 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+public class DialogEditCountDownBindingImpl extends DialogEditCountDownBinding {
+
+    /**
+     * Static and filled once. Seven ids map to 1 to 7, one per view the constructor takes.
+     */
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public long dirtyFlags;
+
+    public DialogEditCountDownBindingImpl(DataBindingComponent bindingComponent, View view, EditText etName, EditText etTimes, ImageView ivCancel, ImageView ivConfirm, ImageView ivDelete, TextView tvCancel, TextView tvYes) {
+        super(bindingComponent, view, etName, etTimes, ivCancel, ivConfirm, ivDelete, tvCancel, tvYes);
+    }
+
+    static {
+        viewIdMap.put(2131362270, 1);
+        viewIdMap.put(2131362272, 2);
+        viewIdMap.put(2131362066, 3);
+        viewIdMap.put(2131362065, 4);
+        viewIdMap.put(2131363500, 5);
+        viewIdMap.put(2131362271, 6);
+        viewIdMap.put(2131363501, 7);
+    }
+
+    @Override
+    public final boolean onFieldChange(int field, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // 1 is the only flag set, and any nonzero value means a rebind is pending.
+            dirtyFlags = 1;
+        }
+        // This is called outside the lock, after the flag is set.
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void executeBindings() {
+        // Rebinding changes no views and only clears the flag.
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+}

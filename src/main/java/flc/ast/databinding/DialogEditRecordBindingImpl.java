@@ -1,0 +1,79 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+public class DialogEditRecordBindingImpl extends DialogEditRecordBinding {
+
+    /**
+     * Static and shared by all instances. It maps 13 ids to 1 to 13, matching the 13 views after
+     * the root.
+     */
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public long dirtyFlags;
+
+    public DialogEditRecordBindingImpl(DataBindingComponent bindingComponent, View view, EditText etContent, ImageView ivCancel, ImageView ivDelete, ImageView ivNo, ImageView ivYes, LinearLayout llSelect1, LinearLayout llSelect2, TextView tvCancel1, TextView tvCount1, TextView tvCount2, TextView tvEdit, TextView tvNo, TextView tvSelect1) {
+        super(bindingComponent, view, etContent, ivCancel, ivDelete, ivNo, ivYes, llSelect1, llSelect2, tvCancel1, tvCount1, tvCount2, tvEdit, tvNo, tvSelect1);
+    }
+
+    static {
+        viewIdMap.put(2131362273, 1);
+        viewIdMap.put(2131362276, 2);
+        viewIdMap.put(2131362068, 3);
+        viewIdMap.put(2131363033, 4);
+        viewIdMap.put(2131363506, 5);
+        viewIdMap.put(2131363507, 6);
+        viewIdMap.put(2131363032, 7);
+        viewIdMap.put(2131363505, 8);
+        viewIdMap.put(2131362275, 9);
+        viewIdMap.put(2131362274, 10);
+        viewIdMap.put(2131363504, 11);
+        viewIdMap.put(2131363502, 12);
+        viewIdMap.put(2131363503, 13);
+    }
+
+    @Override
+    public final boolean onFieldChange(int field, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // 1 is the only dirty value written, and nonzero means pending.
+            dirtyFlags = 1;
+        }
+        // The request follows the locked write, so the scheduled pass sees the flag set.
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        // This reads the flag under the same lock its writers use.
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void executeBindings() {
+        // No view is updated here. Clearing to 0 is the entire rebind.
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+}

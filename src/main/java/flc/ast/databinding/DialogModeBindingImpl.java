@@ -1,0 +1,79 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.AdaptionSizeTextView;
+
+public class DialogModeBindingImpl extends DialogModeBinding {
+
+    /**
+     * Static and filled once per class load. Twelve ids map to 1 to 12, one per view after the
+     * root.
+     */
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public long dirtyFlags;
+
+    public DialogModeBindingImpl(DataBindingComponent bindingComponent, View view, ImageView ivAdd, ImageView ivAdd1, ImageView ivCancel, LinearLayout llSelect1, LinearLayout llSelect2, LinearLayout llSelect3, LinearLayout llSelect4, TextView tvCount1, TextView tvCount2, AdaptionSizeTextView tvMinute1, TextView tvMinute2, AdaptionSizeTextView tvMinute3) {
+        super(bindingComponent, view, ivAdd, ivAdd1, ivCancel, llSelect1, llSelect2, llSelect3, llSelect4, tvCount1, tvCount2, tvMinute1, tvMinute2, tvMinute3);
+    }
+
+    static {
+        viewIdMap.put(2131362277, 1);
+        viewIdMap.put(2131362278, 2);
+        viewIdMap.put(2131362279, 3);
+        viewIdMap.put(2131363034, 4);
+        viewIdMap.put(2131363509, 5);
+        viewIdMap.put(2131363510, 6);
+        viewIdMap.put(2131363035, 7);
+        viewIdMap.put(2131363511, 8);
+        viewIdMap.put(2131363512, 9);
+        viewIdMap.put(2131363036, 10);
+        viewIdMap.put(2131363508, 11);
+        viewIdMap.put(2131363037, 12);
+    }
+
+    @Override
+    public final boolean onFieldChange(int field, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // The only value written is 1, and pending means any nonzero value.
+            dirtyFlags = 1;
+        }
+        // This is called after the lock is released, once the flag is set.
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        // This is guarded by the same monitor that every flag write uses.
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void executeBindings() {
+        // It touches no views, and resetting the flag is all the rebind does.
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+}

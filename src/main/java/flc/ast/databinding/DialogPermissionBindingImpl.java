@@ -1,0 +1,63 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+public class DialogPermissionBindingImpl extends DialogPermissionBinding {
+
+    /**
+     * Static and shared. Two ids map to 1 and 2, one for each text view.
+     */
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public long dirtyFlags;
+
+    public DialogPermissionBindingImpl(DataBindingComponent bindingComponent, View view, TextView tvPermission, TextView tvYes) {
+        super(bindingComponent, view, tvPermission, tvYes);
+    }
+
+    static {
+        viewIdMap.put(2131363513, 1);
+        viewIdMap.put(2131363514, 2);
+    }
+
+    @Override
+    public final boolean onFieldChange(int field, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Only 1 is written, and any nonzero value means pending.
+            dirtyFlags = 1;
+        }
+        // The rebind is requested outside the lock, after the flag is set.
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void executeBindings() {
+        // It clears the flag without updating either text view.
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+}

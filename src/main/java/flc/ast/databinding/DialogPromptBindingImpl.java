@@ -1,0 +1,63 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+public class DialogPromptBindingImpl extends DialogPromptBinding  {
+
+    // view ids mapped to their binding indexes
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // Nothing is stored; every variable id is reported as accepted.
+        sViewsWithIds.put(2131362067, 1);
+        sViewsWithIds.put(2131363515, 2);
+        sViewsWithIds.put(2131363516, 3);
+    }
+
+    public DialogPromptBindingImpl(DataBindingComponent bindingComponent, View root, EditText etContent,
+            TextView tvFirst, TextView tvSecond) {
+        super(bindingComponent, root, etContent, tvFirst, tvSecond);
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Set before requestRebind so hasPendingBindings already reports true while the
+                // rebind is queued.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No fields are observed, so a field change never schedules a rebind.
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            // Only clears the pending flag; no view is updated.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+}

@@ -1,0 +1,63 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.container.StkRecycleView;
+
+public class DialogReplaceBgBindingImpl extends DialogReplaceBgBinding  {
+
+    // view ids mapped to their binding indexes
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // Indexes run 1 to 3, one for each view the constructor takes.
+        sViewsWithIds.put(2131362280, 1);
+        sViewsWithIds.put(2131362281, 2);
+        sViewsWithIds.put(2131363251, 3);
+    }
+
+    public DialogReplaceBgBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivLeft,
+            ImageView ivRight, StkRecycleView rvBackground) {
+        super(bindingComponent, root, ivLeft, ivRight, rvBackground);
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // The flag is raised under the lock before requestRebind, so a pending check made
+                // meanwhile sees the work queued.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            // There is nothing to apply to the views; clearing the flag is the whole rebind.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+}

@@ -1,0 +1,66 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.contrarywind.view.WheelView;
+
+public class DialogSelDateBindingImpl extends DialogSelDateBinding  {
+
+    // view ids mapped to their binding indexes
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // Five indexes, 1 through 5, one for each view the constructor takes.
+        sViewsWithIds.put(2131362282, 1);
+        sViewsWithIds.put(2131362283, 2);
+        sViewsWithIds.put(2131363760, 3);
+        sViewsWithIds.put(2131363761, 4);
+        sViewsWithIds.put(2131363762, 5);
+    }
+
+    public DialogSelDateBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivLeft,
+            ImageView ivRight, WheelView wvFirst, WheelView wvSecond, WheelView wvThird) {
+        super(bindingComponent, root, ivLeft, ivRight, wvFirst, wvSecond, wvThird);
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Raised before requestRebind so hasPendingBindings stays true until
+                // executeBindings clears it.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        // No variable is kept; any id is answered with true.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is observed, so field changes never mark this binding dirty.
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+}

@@ -1,0 +1,65 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.container.StkRecycleView;
+
+public class DialogWhiteListBindingImpl extends DialogWhiteListBinding  {
+
+    // view ids mapped to their binding indexes
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // Indexes 1 to 4 match the four views; insertion order does not matter because
+        // SparseIntArray sorts by key.
+        sViewsWithIds.put(2131362286, 1);
+        sViewsWithIds.put(2131362288, 2);
+        sViewsWithIds.put(2131363253, 3);
+        sViewsWithIds.put(2131362287, 4);
+    }
+
+    public DialogWhiteListBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivFirst,
+            ImageView ivSecond, ImageView ivThird, StkRecycleView rvWhiteList) {
+        super(bindingComponent, root, ivFirst, ivSecond, ivThird, rvWhiteList);
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // Mark dirty before requestRebind, otherwise hasPendingBindings could read false
+                // while a rebind is queued.
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // With no observed fields this always declines and never asks for a rebind.
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags;
+}

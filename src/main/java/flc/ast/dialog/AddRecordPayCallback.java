@@ -1,0 +1,41 @@
+package flc.ast.dialog;
+
+import android.os.Handler;
+
+import app.dispatch.TaskRunner;
+import flc.ast.fragment.HomeFragment;
+import app.ad.listener.MultiAdListener;
+
+import stark.common.basic.event.usersys.IUserSysEvent;
+
+public final class AddRecordPayCallback implements IUserSysEvent.IPayEventCallback {
+
+    public final AddRecordDialog dialog;
+    public final String text;
+
+    public AddRecordPayCallback(AddRecordDialog dialog, String str) {
+        this.dialog = dialog;
+        this.text = str;
+    }
+
+    @Override
+    public final void onPayOk(boolean paid) {
+        AddRecordDialog dialog = this.dialog;
+        String str = this.text;
+        if (paid) {
+            flc.ast.dialog.AddRecordDialog.addRecordText(dialog, str);
+            dialog.dismiss();
+            MultiAdListener listener = (MultiAdListener) AddRecordDialog.getListener(dialog);
+            HomeFragment fragment = (HomeFragment) listener.owner;
+            fragment.showDialog(fragment.getString(2131820571));
+            new Handler().postDelayed(new TaskRunner(listener, 23), 500L);
+            return;
+        }
+        flc.ast.dialog.AddRecordDialog.addRecordText(dialog, str);
+        dialog.dismiss();
+        MultiAdListener listener = (MultiAdListener) AddRecordDialog.getListener(dialog);
+        HomeFragment fragment = (HomeFragment) listener.owner;
+        fragment.showDialog(fragment.getString(2131820571));
+        new Handler().postDelayed(new TaskRunner(listener, 23), 500L);
+    }
+}

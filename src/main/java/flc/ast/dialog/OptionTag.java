@@ -1,0 +1,3 @@
+package flc.ast.dialog;
+
+public interface OptionTag {}

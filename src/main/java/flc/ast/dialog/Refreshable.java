@@ -1,0 +1,6 @@
+package flc.ast.dialog;
+
+public interface Refreshable {
+
+    void refresh();
+}

@@ -1,0 +1,6 @@
+package flc.ast.dialog;
+
+public interface TextResultCallback {
+
+    void onResult2(String text);
+}
