@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.data.store.LabelStore;
+import data.local.store.LabelStore;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.CustomAdapter;

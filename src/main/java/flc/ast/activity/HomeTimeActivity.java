@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.data.dao.HabitDao;
+import data.local.dao.HabitDao;
 
-import app.data.db.AppDatabase;
+import data.local.db.AppDatabase;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.HomeTimeAdapter;
@@ -62,7 +62,7 @@ public class HomeTimeActivity extends BaseAc<ActivityHomeTimeBinding> {
         month = calendar.get(Calendar.MONTH) + 1;
         day = calendar.get(Calendar.DATE);
         mHabitDao = AppDatabase.getInstance().habitDao();
-        mDataBinding.ivHomeTimeBack.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
         mDataBinding.ivLast.setOnClickListener(this);
         mDataBinding.ivNext.setOnClickListener(this);
         mDataBinding.rvTimeTitle.setLayoutManager(new GridLayoutManager(mContext, 7));

@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import app.data.dao.HabitDao;
+import data.local.dao.HabitDao;
 
-import app.data.db.AppDatabase;
+import data.local.db.AppDatabase;
 
-import app.data.store.LabelStore;
+import data.local.store.LabelStore;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.LabelManagerAdapter;

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.HomeTimeBean;
 
-import lib.adapter.base.core.multi.provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkEmptyProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -26,7 +26,7 @@ public class HomeTimeAdapter extends StkProviderMultiAdapter<HomeTimeBean> {
         addItemProvider(new HomeTimeItemProvider());
     }
 
-    public class HomeTimeItemProvider extends ItemProvider<HomeTimeBean> {
+    public class HomeTimeItemProvider extends BaseItemProvider<HomeTimeBean> {
         @Override
         public int getItemViewType() {
             return 1;

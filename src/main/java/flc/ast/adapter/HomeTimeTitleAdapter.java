@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import lib.adapter.base.core.multi.provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkEmptyProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -21,7 +21,7 @@ public class HomeTimeTitleAdapter extends StkProviderMultiAdapter<String> {
         addItemProvider(new HomeTimeTitleItemProvider());
     }
 
-    public class HomeTimeTitleItemProvider extends ItemProvider<String> {
+    public class HomeTimeTitleItemProvider extends BaseItemProvider<String> {
         @Override
         public int getItemViewType() {
             return 1;

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.HabitBean;
 
-import lib.adapter.base.core.multi.provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkEmptyProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -29,7 +29,7 @@ public class HomeTimeTodayAdapter extends StkProviderMultiAdapter<HabitBean> {
         addItemProvider(new HomeTimeTodayItemProvider());
     }
 
-    public class HomeTimeTodayItemProvider extends ItemProvider<HabitBean> {
+    public class HomeTimeTodayItemProvider extends BaseItemProvider<HabitBean> {
         @Override
         public int getItemViewType() {
             return 1;

@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import lib.adapter.base.core.multi.provider.ItemProvider;
-import lib.common.util.time.DateFormatter;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.blankj.utilcode.util.TimeUtils;
 
 import stark.common.basic.adaptermutil.StkEmptyProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -34,7 +34,7 @@ public class MonthAdapter extends StkProviderMultiAdapter<HabitBean> {
         addItemProvider(new MonthItemProvider());
     }
 
-    public class MonthItemProvider extends ItemProvider<HabitBean> {
+    public class MonthItemProvider extends BaseItemProvider<HabitBean> {
         @Override
         public int getItemViewType() {
             return 1;
@@ -53,7 +53,7 @@ public class MonthAdapter extends StkProviderMultiAdapter<HabitBean> {
             List<TimeBean> timeBeanList = new ArrayList<>();
             // Gives "yyyy年MM"; the loop adds "月" plus a two-digit day and "日", so each cell's date
             // reads "yyyy年MM月dd日".
-            String currentDate = DateFormatter.format(new Date(), "yyyy年MM");
+            String currentDate = TimeUtils.date2String(new Date(), "yyyy年MM");
             // Always the current month, whatever the habit's own dates.
             int days = TimeUtil.getDaysOfMonth(new Date());
             for (int i = 1; i <= days; i++) {

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import flc.ast.bean.HabitBean;
 import flc.ast.bean.TimeBean;
 
-import lib.adapter.base.core.multi.provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkEmptyProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -28,7 +28,7 @@ public class MonthChildAdapter extends StkProviderMultiAdapter<TimeBean> {
         addItemProvider(new MonthChildItemProvider());
     }
 
-    public class MonthChildItemProvider extends ItemProvider<TimeBean> {
+    public class MonthChildItemProvider extends BaseItemProvider<TimeBean> {
         @Override
         public int getItemViewType() {
             return 1;

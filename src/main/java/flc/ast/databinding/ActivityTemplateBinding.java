@@ -19,16 +19,16 @@ public abstract class ActivityTemplateBinding extends ViewDataBinding {
   public final RelativeLayout container;
 
   @NonNull
-  public final ImageView ivTemplateBack;
+  public final ImageView backImage;
 
   @NonNull
-  public final RecyclerView rvTemplate;
+  public final RecyclerView templateList;
 
   @NonNull
-  public final RecyclerView rvTemplateTitle;
+  public final RecyclerView titleList;
 
   @NonNull
-  public final StkTextView tvAddCustom;
+  public final StkTextView addCustomText;
 
   /**
    * The Impl subclass passes views by position from its bindings array, so this parameter order
@@ -39,9 +39,9 @@ public abstract class ActivityTemplateBinding extends ViewDataBinding {
       RecyclerView rvTemplateTitle, StkTextView tvAddCustom) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
-    this.ivTemplateBack = ivTemplateBack;
-    this.rvTemplate = rvTemplate;
-    this.rvTemplateTitle = rvTemplateTitle;
-    this.tvAddCustom = tvAddCustom;
+    this.backImage = ivTemplateBack;
+    this.templateList = rvTemplate;
+    this.titleList = rvTemplateTitle;
+    this.addCustomText = tvAddCustom;
   }
 }

@@ -15,13 +15,13 @@ import stark.common.basic.view.container.StkFrameLayout;
  */
 public abstract class DialogSelectColorBinding extends ViewDataBinding {
   @NonNull
-  public final StkFrameLayout flSelectColorResult;
+  public final StkFrameLayout resultFrame;
 
   @NonNull
-  public final RecyclerView rvSelectColor;
+  public final RecyclerView colorList;
 
   @NonNull
-  public final TextView tvSelectColorConfirm;
+  public final TextView confirmText;
 
   /**
    * The Impl subclass passes its bindings slots in this parameter order, so keep the two in step.
@@ -30,8 +30,8 @@ public abstract class DialogSelectColorBinding extends ViewDataBinding {
       StkFrameLayout flSelectColorResult, RecyclerView rvSelectColor,
       TextView tvSelectColorConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.flSelectColorResult = flSelectColorResult;
-    this.rvSelectColor = rvSelectColor;
-    this.tvSelectColorConfirm = tvSelectColorConfirm;
+    this.resultFrame = flSelectColorResult;
+    this.colorList = rvSelectColor;
+    this.confirmText = tvSelectColorConfirm;
   }
 }

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class DialogSelectDayBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView rvSelectDay;
+  public final RecyclerView dayList;
 
   @NonNull
-  public final TextView tvSelectDayConfirm;
+  public final TextView confirmText;
 
   /**
    * Parameter order must follow how the Impl subclass reads its bindings slots.
@@ -23,7 +23,7 @@ public abstract class DialogSelectDayBinding extends ViewDataBinding {
   public DialogSelectDayBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView rvSelectDay, TextView tvSelectDayConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rvSelectDay = rvSelectDay;
-    this.tvSelectDayConfirm = tvSelectDayConfirm;
+    this.dayList = rvSelectDay;
+    this.confirmText = tvSelectDayConfirm;
   }
 }

@@ -16,22 +16,22 @@ import stark.common.basic.view.StkTextView;
  */
 public abstract class DialogSelectIconBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView ivSelectIconResult;
+  public final ImageView resultImage;
 
   @NonNull
-  public final RecyclerView rvSelectIcon;
+  public final RecyclerView iconList;
 
   @NonNull
-  public final RecyclerView rvSelectIconTitle;
+  public final RecyclerView titleList;
 
   @NonNull
-  public final TextView tvSelectIconConfirm;
+  public final TextView confirmText;
 
   @NonNull
-  public final StkTextView tvSelectIconExpression;
+  public final StkTextView expressionText;
 
   @NonNull
-  public final StkTextView tvSelectIconIcon;
+  public final StkTextView iconText;
 
   /**
    * The argument order here is what the Impl subclass follows when it reads its bindings slots. A
@@ -42,11 +42,11 @@ public abstract class DialogSelectIconBinding extends ViewDataBinding {
       TextView tvSelectIconConfirm, StkTextView tvSelectIconExpression,
       StkTextView tvSelectIconIcon) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivSelectIconResult = ivSelectIconResult;
-    this.rvSelectIcon = rvSelectIcon;
-    this.rvSelectIconTitle = rvSelectIconTitle;
-    this.tvSelectIconConfirm = tvSelectIconConfirm;
-    this.tvSelectIconExpression = tvSelectIconExpression;
-    this.tvSelectIconIcon = tvSelectIconIcon;
+    this.resultImage = ivSelectIconResult;
+    this.iconList = rvSelectIcon;
+    this.titleList = rvSelectIconTitle;
+    this.confirmText = tvSelectIconConfirm;
+    this.expressionText = tvSelectIconExpression;
+    this.iconText = tvSelectIconIcon;
   }
 }

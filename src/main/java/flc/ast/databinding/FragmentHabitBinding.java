@@ -19,13 +19,13 @@ public abstract class FragmentHabitBinding extends ViewDataBinding {
   public final ImageView ivHabitAdd;
 
   @NonNull
-  public final LinearLayout ivNoData;
+  public final LinearLayout llHabitNoData;
 
   @NonNull
-  public final SlideRecyclerView rvHabit;
+  public final SlideRecyclerView rvHabitList;
 
   @NonNull
-  public final RecyclerView rvHabitLabel;
+  public final RecyclerView rvHabitTitle;
 
   /**
    * The Impl subclass supplies these views positionally from its bindings array, so keep the order
@@ -36,8 +36,8 @@ public abstract class FragmentHabitBinding extends ViewDataBinding {
       RecyclerView rvHabitLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivHabitAdd = ivHabitAdd;
-    this.ivNoData = ivNoData;
-    this.rvHabit = rvHabit;
-    this.rvHabitLabel = rvHabitLabel;
+    this.llHabitNoData = ivNoData;
+    this.rvHabitList = rvHabit;
+    this.rvHabitTitle = rvHabitLabel;
   }
 }

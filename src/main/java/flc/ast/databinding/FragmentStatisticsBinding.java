@@ -18,7 +18,7 @@ import stark.common.basic.view.StkTextView;
  */
 public abstract class FragmentStatisticsBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout ivNoData;
+  public final LinearLayout llStatisticsNoData;
 
   @NonNull
   public final ImageView ivStatisticsCalendar;
@@ -36,7 +36,7 @@ public abstract class FragmentStatisticsBinding extends ViewDataBinding {
   public final RecyclerView rvStatisticsWeek;
 
   @NonNull
-  public final TextView tvNoData;
+  public final TextView tvNoDataTips;
 
   @NonNull
   public final StkTextView tvStatisticsAddHabit;
@@ -51,10 +51,10 @@ public abstract class FragmentStatisticsBinding extends ViewDataBinding {
   public final TextView tvStatisticsWeek;
 
   @NonNull
-  public final View viewMonth;
+  public final View viewStatisticsMonth;
 
   @NonNull
-  public final View viewWeek;
+  public final View viewStatisticsWeek;
 
   /**
    * There are thirteen views, passed in field order. The Impl subclass maps each one from a
@@ -62,23 +62,23 @@ public abstract class FragmentStatisticsBinding extends ViewDataBinding {
    * fields.
    */
   public FragmentStatisticsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout ivNoData, ImageView ivStatisticsCalendar, ImageView ivStatisticsLast,
+      LinearLayout llStatisticsNoData, ImageView ivStatisticsCalendar, ImageView ivStatisticsLast,
       ImageView ivStatisticsNext, RecyclerView rvStatisticsMonth, RecyclerView rvStatisticsWeek,
-      TextView tvNoData, StkTextView tvStatisticsAddHabit, TextView tvStatisticsMonth,
-      TextView tvStatisticsTime, TextView tvStatisticsWeek, View viewMonth, View viewWeek) {
+      TextView tvNoDataTips, StkTextView tvStatisticsAddHabit, TextView tvStatisticsMonth,
+      TextView tvStatisticsTime, TextView tvStatisticsWeek, View viewStatisticsMonth, View viewStatisticsWeek) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivNoData = ivNoData;
+    this.llStatisticsNoData = llStatisticsNoData;
     this.ivStatisticsCalendar = ivStatisticsCalendar;
     this.ivStatisticsLast = ivStatisticsLast;
     this.ivStatisticsNext = ivStatisticsNext;
     this.rvStatisticsMonth = rvStatisticsMonth;
     this.rvStatisticsWeek = rvStatisticsWeek;
-    this.tvNoData = tvNoData;
+    this.tvNoDataTips = tvNoDataTips;
     this.tvStatisticsAddHabit = tvStatisticsAddHabit;
     this.tvStatisticsMonth = tvStatisticsMonth;
     this.tvStatisticsTime = tvStatisticsTime;
     this.tvStatisticsWeek = tvStatisticsWeek;
-    this.viewMonth = viewMonth;
-    this.viewWeek = viewWeek;
+    this.viewStatisticsMonth = viewStatisticsMonth;
+    this.viewStatisticsWeek = viewStatisticsWeek;
   }
 }

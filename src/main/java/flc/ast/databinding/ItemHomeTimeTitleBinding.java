@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemHomeTimeTitleBinding extends ViewDataBinding {
   @NonNull
-  public final TextView tvHomeTitle;
+  public final TextView tvHomeTimeTitleName;
 
   public ItemHomeTimeTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tvHomeTitle) {
+      TextView tvHomeTimeTitleName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvHomeTitle = tvHomeTitle;
+    this.tvHomeTimeTitleName = tvHomeTimeTitleName;
   }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import util.common.time.format.DateFormatHelper;
+import com.blankj.utilcode.util.TimeUtils;
 
 import data.local.dao.HabitDao;
 import data.local.db.AppDatabase;
@@ -128,7 +128,7 @@ public class StatisticsFragment extends BaseNoModelFragment<FragmentStatisticsBi
                 // the 7th becomes the 8th to the 14th.
                 for (int i = 1; i < 8; i++) {
                     String time = endDay;
-                    DateFormat simpleDateFormat = DateFormatHelper.getFormat(getString(R.string.date_year_name));
+                    DateFormat simpleDateFormat = TimeUtils.getSafeDateFormat(getString(R.string.date_year_name));
                     Date date = null;
                     try {
                         date = simpleDateFormat.parse(time);
@@ -155,7 +155,7 @@ public class StatisticsFragment extends BaseNoModelFragment<FragmentStatisticsBi
                 // before firstDay.
                 for (int i = -7; i < 0; i++) {
                     String time = firstDay;
-                    DateFormat simpleDateFormat = DateFormatHelper.getFormat(getString(R.string.date_year_name));
+                    DateFormat simpleDateFormat = TimeUtils.getSafeDateFormat(getString(R.string.date_year_name));
                     Date date = null;
                     try {
                         date = simpleDateFormat.parse(time);
