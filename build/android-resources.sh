@@ -22,6 +22,8 @@ for aar in $T/aars/all/*.aar; do
                  s#<attr format="[^"]*" (name="android:[^"]*")#<attr \1#g;
                  s#<attr name="android:lStar"\s*/>#<attr name="android_lStar" format="float"/>#g' "$f"
     done
+    # ... and a forward @id/ reference in a layout (pictureselector).
+    for f in "$dir"/res/layout*/*.xml; do [ -f "$f" ] || continue; sed -i 's#"@id/#"@+id/#g' "$f"; done
   fi
   if [ -f "$T/aars/main/$name.aar" ]; then out=$T/classes; else out=$T/test-classes; fi
   [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d $out -x 'META-INF/*' 2>/dev/null || true

@@ -106,7 +106,7 @@ class TaskRunner: Runnable {
                 val o = target as LockActivity
                 if (LockActivity.isStart(o)) {
                     // Ends only when time equals endTime exactly. Time moves by 1000 ms per tick,
-                    // up or down depending on isCountUp.
+                    // up or down depending on myBean.done.
                     if (LockActivity.getTime(o) == LockActivity.getEndTime(o)) {
                         LockActivity.triggerSaveCount(o)
                         ToastUtils.showShort(R.string.lock_complete)
@@ -114,10 +114,10 @@ class TaskRunner: Runnable {
                     } else {
                         LockActivity.setTime(
                             o,
-                            if (LockActivity.myBean.isCountUp) LockActivity.getTime(o) + 1000 else LockActivity.getTime(o) - 1000
+                            if (LockActivity.myBean.done) LockActivity.getTime(o) + 1000 else LockActivity.getTime(o) - 1000
                         )
-                        (o.mDataBinding as ActivityLockBinding).tvTime.text = TimeUtil.getMmss(LockActivity.getTime(o))
-                        (o.mDataBinding as ActivityLockBinding).tvTime2.text = TimeUtil.getMmss(LockActivity.getTime(o))
+                        (o.mDataBinding as ActivityLockBinding).tvTime.text = TimeUtil.getMmss(LockActivity.getTime(o).toLong())
+                        (o.mDataBinding as ActivityLockBinding).tvTime2.text = TimeUtil.getMmss(LockActivity.getTime(o).toLong())
                     }
                     // allTime grows by 1000 on every started tick, including the tick that
                     // finishes.
@@ -131,7 +131,7 @@ class TaskRunner: Runnable {
                         LockActivity.triggerStartLock(o)
                     } else {
                         LockActivity.setRest(o, LockActivity.getRest(o) - 1000)
-                        (o.mDataBinding as ActivityLockBinding).tvRestTime.text = TimeUtil.getMmss(LockActivity.getRest(o))
+                        (o.mDataBinding as ActivityLockBinding).tvRestTime.text = TimeUtil.getMmss(LockActivity.getRest(o).toLong())
                     }
                 }
                 // Reposts every second in both the started and the resting state.

@@ -13,7 +13,7 @@ public final class LockDatabaseHolder {
             LockDatabaseHolder lockDatabaseHolder = new LockDatabaseHolder();
             // The singleton is built lazily under the class lock. It allows main-thread queries
             // and wipes data instead of migrating on a version mismatch.
-            lockDatabaseHolder.database = (LockDatabase) Room.databaseBuilder(com.blankj.utilcode.util.i_2.i(), LockDatabase.class, "lock.db").allowMainThreadQueries().fallbackToDestructiveMigration().build();
+            lockDatabaseHolder.database = (LockDatabase) Room.databaseBuilder(com.blankj.utilcode.util.Utils.getApp(), LockDatabase.class, "lock.db").allowMainThreadQueries().fallbackToDestructiveMigration().build();
             instance = lockDatabaseHolder;
         }
         return instance;

@@ -44,8 +44,8 @@ public final class LockDatabaseOpenCallback extends RoomOpenHelper.Delegate {
         LockDatabase_Impl lockDatabase_Impl = this.database;
         // Registered callbacks hear onDestructiveMigration only after both tables are dropped, and
         // only when the list is non-null.
-        if (LockDatabase_Impl.callbacksForDropCheck(lockDatabase_Impl) != null) {
-            int size = LockDatabase_Impl.callbacksForDropCount(lockDatabase_Impl).size();
+        if (LockDatabase_Impl.callbacksForDrop(lockDatabase_Impl) != null) {
+            int size = LockDatabase_Impl.callbacksForDrop(lockDatabase_Impl).size();
             for (int i = 0; i < size; i++) {
                 Object obj = LockDatabase_Impl.callbacksForDrop(lockDatabase_Impl).get(i);
                 ((RoomDatabase.Callback) obj).onDestructiveMigration(supportSQLiteDatabase);
@@ -56,8 +56,8 @@ public final class LockDatabaseOpenCallback extends RoomOpenHelper.Delegate {
     @Override // androidx.room.RoomOpenHelper.Delegate
     public final void onCreate(SupportSQLiteDatabase supportSQLiteDatabase) {
         LockDatabase_Impl lockDatabase_Impl = this.database;
-        if (LockDatabase_Impl.callbacksForCreateCheck(lockDatabase_Impl) != null) {
-            int size = LockDatabase_Impl.callbacksForCreateCount(lockDatabase_Impl).size();
+        if (LockDatabase_Impl.callbacksForCreate(lockDatabase_Impl) != null) {
+            int size = LockDatabase_Impl.callbacksForCreate(lockDatabase_Impl).size();
             for (int i = 0; i < size; i++) {
                 Object obj = LockDatabase_Impl.callbacksForCreate(lockDatabase_Impl).get(i);
                 ((RoomDatabase.Callback) obj).onCreate(supportSQLiteDatabase);
@@ -72,8 +72,8 @@ public final class LockDatabaseOpenCallback extends RoomOpenHelper.Delegate {
         // runs, so callbacks can query a ready database.
         LockDatabase_Impl.attachDatabase(lockDatabase_Impl, supportSQLiteDatabase);
         lockDatabase_Impl.internalInitInvalidationTracker(supportSQLiteDatabase);
-        if (LockDatabase_Impl.callbacksForOpenCheck(lockDatabase_Impl) != null) {
-            int size = LockDatabase_Impl.callbacksForOpenCount(lockDatabase_Impl).size();
+        if (LockDatabase_Impl.callbacksForOpen(lockDatabase_Impl) != null) {
+            int size = LockDatabase_Impl.callbacksForOpen(lockDatabase_Impl).size();
             for (int i = 0; i < size; i++) {
                 Object obj = LockDatabase_Impl.callbacksForOpen(lockDatabase_Impl).get(i);
                 ((RoomDatabase.Callback) obj).onOpen(supportSQLiteDatabase);

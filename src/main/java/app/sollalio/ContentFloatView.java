@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import com.valtaza.playphone.lib.AppMonitor;
 import com.valtaza.playphone.lib.LockManager;
 
-import countdown.CountDownListener;
+import floatwindow.FloatWindowHolder;
 import app.dispatch.TaskRunner;
 
 import stark.common.basic.floating.BaseFloatView;
@@ -49,15 +49,15 @@ public abstract class ContentFloatView extends BaseFloatView {
         super.hide();
         // Foreground polling runs only while a lock session is active.
         if (LockManager.getInstance().running) {
-            AppMonitor.getInstance().listener = new CountDownListener(this);
+            AppMonitor.getInstance().floatWindow = new FloatWindowHolder(this);
             AppMonitor appMonitor = AppMonitor.getInstance();
             // start polling the foreground app on a background thread
-            if (appMonitor.thread == null) {
-                appMonitor.thread = new HandlerThread("whiteApp");
-                appMonitor.thread.start();
-                appMonitor.handler = new Handler(appMonitor.thread.getLooper());
-                appMonitor.topPackage = null;
-                appMonitor.handler.postDelayed(appMonitor.pollTask, 1000L);
+            if (appMonitor.workerThread == null) {
+                appMonitor.workerThread = new HandlerThread("whiteApp");
+                appMonitor.workerThread.start();
+                appMonitor.workerHandler = new Handler(appMonitor.workerThread.getLooper());
+                appMonitor.foregroundApp = null;
+                appMonitor.workerHandler.postDelayed(appMonitor.pollRunnable, 1000L);
             }
         }
     }
@@ -68,11 +68,11 @@ public abstract class ContentFloatView extends BaseFloatView {
         AppMonitor appMonitor = AppMonitor.getInstance();
         // Pending polls are removed before quitting, and the fields are reset so the next hide()
         // starts a fresh thread.
-        if (appMonitor.thread != null) {
-            appMonitor.handler.removeCallbacksAndMessages(null);
-            appMonitor.thread.quit();
-            appMonitor.thread = null;
-            appMonitor.topPackage = null;
+        if (appMonitor.workerThread != null) {
+            appMonitor.workerHandler.removeCallbacksAndMessages(null);
+            appMonitor.workerThread.quit();
+            appMonitor.workerThread = null;
+            appMonitor.foregroundApp = null;
         }
         mContentView.post(new TaskRunner(this, 29));
     }

@@ -28,8 +28,6 @@ import com.valtaza.playphone.lib.ui.BgmAdapter;
 import com.valtaza.playphone.lib.ui.ThemeAdapter;
 import com.valtaza.playphone.lib.ui.WhiteNameAdapter;
 
-import app.upload.MediaUploadHelper;
-
 import java.util.List;
 
 import kotlinx.coroutines.internal.o_2;
@@ -129,7 +127,7 @@ public final class SollaLioView extends ContentFloatView {
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             recyclerView.setLayoutManager(layoutManager);
             WhiteNameAdapter adapter = new WhiteNameAdapter();
-            adapter.setOnItemClickListener(new MediaUploadHelper(this, adapter));
+            adapter.setOnItemClickListener(new WhiteAppClickListener(this, adapter));
             adapter.setNewInstance(WhiteAppManager.getInstance().getAppList());
             recyclerView.setAdapter(adapter);
         } else if (v == btnsBinding.ivMode) {

@@ -36,13 +36,13 @@ public class LabelStore {
         String json = SPUtils.getInstance().getString("template_list");
         if (json.isEmpty()) {
             List<TemplateBean> list = new ArrayList<>();
-            list.add(new TemplateBean("学习", new ArrayList<>(Arrays.asList(
+            list.add(new TemplateBean("muban/学习", new ArrayList<>(Arrays.asList(
                     new TemplateDataBean("#C7F4C2", "背单词", ICON + "xuexi/1.png"),
                     new TemplateDataBean("#C3BAFF", "读书", ICON + "xuexi/2.png")))));
-            list.add(new TemplateBean("运动", new ArrayList<>(Arrays.asList(
+            list.add(new TemplateBean("muban/运动", new ArrayList<>(Arrays.asList(
                     new TemplateDataBean("#FFD6A5", "跑步", ICON + "yundong/1.png"),
                     new TemplateDataBean("#A0E7E5", "跳绳", ICON + "yundong/2.png")))));
-            list.add(new TemplateBean("生活", new ArrayList<>(Arrays.asList(
+            list.add(new TemplateBean("muban/生活", new ArrayList<>(Arrays.asList(
                     new TemplateDataBean("#FFF14A", "早起", ICON + "shenghuo/1.png"),
                     new TemplateDataBean("#FFAFCC", "喝水", ICON + "shenghuo/2.png")))));
             return list;

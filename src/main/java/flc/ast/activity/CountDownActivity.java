@@ -1,7 +1,8 @@
 package flc.ast.activity;
 
-import app.ad.listener.MultiAdListener;
+import app.dispatch.TaskRunner;
 
+import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -9,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 
@@ -19,9 +20,8 @@ import flc.ast.adapter.CountDownAdapter;
 import flc.ast.bean.MyCountDownBean;
 import flc.ast.databinding.ActivityCountDownBinding;
 import flc.ast.dialog.AddCountDownDialog;
+import flc.ast.dialog.CallbackTag;
 import flc.ast.dialog.EditCountDownDialog;
-
-import adapters.AdEventRouter;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -33,13 +33,13 @@ import stark.common.basic.utils.SPUtil;
  * Lists the countdowns stored under "COUNT_DOWN". Tapping a row opens the edit dialog and the add
  * button opens the add dialog.
  */
-public class CountDownActivity extends BaseAc<ActivityCountDownBinding> {
+public class CountDownActivity extends BaseAc<ActivityCountDownBinding> implements CallbackTag, flc.ast.dialog.CountDownListener {
 
     private CountDownAdapter countDownAdapter;
 
     private void editRecord(MyCountDownBean myCountDownBean) {
         EditCountDownDialog editCountDownDialog = new EditCountDownDialog(mContext, this, myCountDownBean);
-        editCountDownDialog.setListener(new AdEventRouter(this, 22));
+        editCountDownDialog.setListener(this);
         editCountDownDialog.show();
     }
 
@@ -54,7 +54,7 @@ public class CountDownActivity extends BaseAc<ActivityCountDownBinding> {
         if (!TextUtils.isEmpty(countDownRecord)) {
             Type type = new TypeToken<List<MyCountDownBean>>() {
             }.getType();
-            List<MyCountDownBean> myRecordBeanList = (List<MyCountDownBean>) l_2.b(countDownRecord, type);
+            List<MyCountDownBean> myRecordBeanList = GsonUtils.fromJson(countDownRecord, type);
             if (myRecordBeanList != null && myRecordBeanList.size() > 0) {
                 // setList replaces the rows, so reloading after an add or edit doesn't duplicate
                 // them.
@@ -66,7 +66,7 @@ public class CountDownActivity extends BaseAc<ActivityCountDownBinding> {
     }
 
     // Lets the dialog listeners reload the list
-    public static void refreshRecord(CountDownActivity activity) {
+    public static void reloadRecord(CountDownActivity activity) {
         activity.getRecord();
     }
 
@@ -97,9 +97,22 @@ public class CountDownActivity extends BaseAc<ActivityCountDownBinding> {
     public void onClickCallback(View view) {
         if (view.getId() == R.id.ivCountDownAdd) {
             AddCountDownDialog addCountDownDialog = new AddCountDownDialog(mContext);
-            addCountDownDialog.setListener(new MultiAdListener(this, 22));
+            addCountDownDialog.setListener(this);
             addCountDownDialog.show();
         }
+    }
+
+    // The edit and add dialogs report here; TaskRunner 19/20 closes the loading dialog and reloads.
+    @Override
+    public void updateUi() {
+        showDialog(getString(R.string.count_down_loading));
+        new Handler().postDelayed(new TaskRunner(this, 19), 500L);
+    }
+
+    @Override
+    public void onAdd() {
+        showDialog(getString(R.string.count_down_loading));
+        new Handler().postDelayed(new TaskRunner(this, 20), 500L);
     }
 
 

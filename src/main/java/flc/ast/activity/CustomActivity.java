@@ -158,11 +158,11 @@ public class CustomActivity extends BaseAc<ActivityCustomBinding> {
             String content = mDataBinding.etContent.getText().toString();
             // Name and icon are required; the color is not checked.
             if (TextUtils.isEmpty(content)) {
-                ToastUtils.c(R.string.et_content_tips);
+                ToastUtils.showShort(R.string.et_content_tips);
                 return;
             }
             if (TextUtils.isEmpty(mResultIconPath)) {
-                ToastUtils.c(R.string.et_icon_tips);
+                ToastUtils.showShort(R.string.et_icon_tips);
                 return;
             }
             Intent intent = new Intent();

@@ -1,5 +1,6 @@
 package flc.ast.activity;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -75,6 +76,7 @@ public class HomeTimeActivity extends BaseAc<ActivityHomeTimeBinding> {
         mDataBinding.rvHomeTimeToday.setLayoutManager(new LinearLayoutManager(mContext));
         mHomeTimeTodayAdapter = new HomeTimeTodayAdapter();
         mDataBinding.rvHomeTimeToday.setAdapter(mHomeTimeTodayAdapter);
+        mHomeTimeTodayAdapter.setOnItemClickListener(this);
     }
 
     @Override
@@ -239,6 +241,18 @@ public class HomeTimeActivity extends BaseAc<ActivityHomeTimeBinding> {
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        if (adapter instanceof HomeTimeTodayAdapter) {
+            // Punch-in: the selected day joins the habit's punch-in dates; the other pages listen.
+            HabitBean habitBean = mHomeTimeTodayAdapter.getItem(position);
+            if (!habitBean.getPunchInDate().contains(mHomeTimeTodayAdapter.selectedDate)) {
+                habitBean.setPunchInDate(habitBean.getPunchInDate() + "," + mHomeTimeTodayAdapter.selectedDate);
+                habitBean.setPunchInCount(habitBean.getPunchInCount() + 1);
+                mHabitDao.updateHabit(habitBean);
+                mHomeTimeTodayAdapter.notifyItemChanged(position);
+                sendBroadcast(new Intent("robin.broadcast.punchInSuccess"));
+            }
+            return;
+        }
         HomeTimeBean homeTimeBean = mHomeTimeAdapter.getItem(position);
         // Blank cells (0) ignore taps.
         if (homeTimeBean.getCurrentTime() != 0) {

@@ -27,7 +27,7 @@ import yyxm.rcxg.fgdkj.R;
 
 /**
  * Lists the labels from LabelStore. Every add, rename or delete saves the whole list back and
- * broadcasts "jason.broadcast.addLabelSuccess".
+ * broadcasts "robin.broadcast.addLabelSuccess".
  */
 public class LabelManagerActivity extends BaseAc<ActivityLabelManagerBinding> {
 
@@ -109,8 +109,8 @@ public class LabelManagerActivity extends BaseAc<ActivityLabelManagerBinding> {
                 String addName = data.getStringExtra("key_add_label_content");
                 mLabelManagerAdapter.addData(new LabelBean(addName));
                 LabelStore.saveLabelList(mLabelManagerAdapter.getData());
-                sendBroadcast(new Intent("jason.broadcast.addLabelSuccess"));
-                ToastUtils.c(R.string.add_success);
+                sendBroadcast(new Intent("robin.broadcast.addLabelSuccess"));
+                ToastUtils.showShort(R.string.add_success);
             } else if (requestCode == 200) {
                 String addName = data.getStringExtra("key_add_label_content");
                 // tmpPos was recorded when rename was tapped, so it must still point at that row
@@ -118,8 +118,8 @@ public class LabelManagerActivity extends BaseAc<ActivityLabelManagerBinding> {
                 mLabelManagerAdapter.getItem(tmpPos).setLabelString(addName);
                 mLabelManagerAdapter.notifyItemChanged(tmpPos);
                 LabelStore.saveLabelList(mLabelManagerAdapter.getData());
-                sendBroadcast(new Intent("jason.broadcast.addLabelSuccess"));
-                ToastUtils.c(R.string.edit_success);
+                sendBroadcast(new Intent("robin.broadcast.addLabelSuccess"));
+                ToastUtils.showShort(R.string.edit_success);
             }
         }
     }
@@ -141,13 +141,13 @@ public class LabelManagerActivity extends BaseAc<ActivityLabelManagerBinding> {
             case R.id.ivLabelManagerDelete:
                 // At least one label must remain.
                 if (mLabelManagerAdapter.getData().size() == 1) {
-                    ToastUtils.c(R.string.label_delete_tips);
+                    ToastUtils.showShort(R.string.label_delete_tips);
                     return;
                 }
                 mLabelManagerAdapter.removeAt(position);
-                sendBroadcast(new Intent("jason.broadcast.addLabelSuccess"));
+                sendBroadcast(new Intent("robin.broadcast.addLabelSuccess"));
                 LabelStore.saveLabelList(mLabelManagerAdapter.getData());
-                ToastUtils.c(R.string.delete_success);
+                ToastUtils.showShort(R.string.delete_success);
                 break;
         }
     }

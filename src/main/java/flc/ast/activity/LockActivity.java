@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.M_2;
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.google.gson.reflect.TypeToken;
 
 import app.dispatch.TaskRunner;
@@ -77,7 +77,7 @@ public class LockActivity extends BaseAc<ActivityLockBinding> {
         return activity.endTime;
     }
 
-    public static boolean isStarted(LockActivity activity) {
+    public static boolean isStart(LockActivity activity) {
         return activity.isStart;
     }
 
@@ -105,7 +105,7 @@ public class LockActivity extends BaseAc<ActivityLockBinding> {
         activity.time = time;
     }
 
-    public static void callSaveCount(LockActivity activity) {
+    public static void triggerSaveCount(LockActivity activity) {
         activity.saveCount();
     }
 
@@ -117,26 +117,26 @@ public class LockActivity extends BaseAc<ActivityLockBinding> {
     private void saveCount() {
 
         List<MyCountBean> list = new ArrayList<>();
-        String date = M_2.a(new SimpleDateFormat("yyyy-MM-dd-HH"));
-        MyCountBean myCountBean = new MyCountBean(myBean.getName(), date, allTime);
+        String date = TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd-HH"));
+        MyCountBean myCountBean = new MyCountBean(myBean.getId(), date, allTime);
         list.add(myCountBean);
 
         String countRecord = SPUtil.getString(mContext, "COUNT_RECORD", "");
         if (!TextUtils.isEmpty(countRecord)) {
             Type type = new TypeToken<List<MyCountBean>>() {
             }.getType();
-            List<MyCountBean> myRecordBeanList = (List<MyCountBean>) l_2.b(countRecord, type);
+            List<MyCountBean> myRecordBeanList = (List<MyCountBean>) GsonUtils.fromJson(countRecord, type);
             if (myRecordBeanList != null && myRecordBeanList.size() > 0) {
                 myRecordBeanList.addAll(list);
-                String json = l_2.d(myRecordBeanList);
+                String json = GsonUtils.toJson(myRecordBeanList);
                 SPUtil.putString(mContext, "COUNT_RECORD", json);
                 return;
             }
 
-            String json = l_2.d(list);
+            String json = GsonUtils.toJson(list);
             SPUtil.putString(mContext, "COUNT_RECORD", json);
         } else {
-            String json = l_2.d(list);
+            String json = GsonUtils.toJson(list);
             SPUtil.putString(mContext, "COUNT_RECORD", json);
         }
     }
@@ -190,7 +190,7 @@ public class LockActivity extends BaseAc<ActivityLockBinding> {
         mHandler.removeCallbacks(mTaskUpdateTime);
     }
 
-    public static void callStartLock(LockActivity activity) {
+    public static void triggerStartLock(LockActivity activity) {
         activity.startLock();
     }
 
@@ -208,16 +208,16 @@ public class LockActivity extends BaseAc<ActivityLockBinding> {
         if (myBean == null) {
             return;
         }
-        mDataBinding.tvTaskName.setText(myBean.name);
+        mDataBinding.tvTaskName.setText(myBean.title);
         //任务
-        int total = Integer.parseInt(myBean.workMinutes) * 60 * 1000;
-        // With fixed timing, time starts at 0 and endTime holds the total. Otherwise time starts
-        // at the total and endTime stays 0.
-        time = myBean.fixedTiming ? 0 : total;
+        int total = Integer.parseInt(myBean.content) * 60 * 1000;
+        // When done (the count-up flag the record dialogs store) is set, time starts at 0 and
+        // endTime holds the total. Otherwise time starts at the total and endTime stays 0.
+        time = myBean.done ? 0 : total;
         //休息
-        rest = Integer.parseInt(myBean.restMinutes) * 60 * 1000;
+        rest = Integer.parseInt(myBean.date) * 60 * 1000;
         //固定计时(倒计时)
-        endTime = myBean.fixedTiming ? total : 0;
+        endTime = myBean.done ? total : 0;
     }
 
     @Override

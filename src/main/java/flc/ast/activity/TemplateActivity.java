@@ -185,7 +185,7 @@ public class TemplateActivity extends BaseAc<ActivityTemplateBinding> {
                         }
                     }
                     mTemplateAdapter.removeAt(mTemplateTmpPos);
-                    ToastUtils.c(R.string.delete_success);
+                    ToastUtils.showShort(R.string.delete_success);
                 }
                 // Persists the whole list after either branch.
                 LabelStore.saveTemplateList(allList);

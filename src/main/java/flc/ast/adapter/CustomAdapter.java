@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.TemplateBean;
 
-import lib.adapter.base.core.multi.provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkEmptyProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -25,7 +25,7 @@ public class CustomAdapter extends StkProviderMultiAdapter<TemplateBean> {
         addItemProvider(new CustomItemProvider());
     }
 
-    public class CustomItemProvider extends ItemProvider<TemplateBean> {
+    public class CustomItemProvider extends BaseItemProvider<TemplateBean> {
         @Override
         public int getItemViewType() {
             return 1;

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.HabitBean;
 
-import lib.adapter.base.core.multi.provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkEmptyProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -26,7 +26,7 @@ public class HabitAdapter extends StkProviderMultiAdapter<HabitBean> {
         addItemProvider(new HabitItemProvider());
     }
 
-    public class HabitItemProvider extends ItemProvider<HabitBean> {
+    public class HabitItemProvider extends BaseItemProvider<HabitBean> {
         @Override
         public int getItemViewType() {
             return 1;

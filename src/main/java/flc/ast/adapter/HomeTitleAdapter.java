@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.LabelBean;
 
-import lib.adapter.base.core.multi.provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkEmptyProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -25,7 +25,7 @@ public class HomeTitleAdapter extends StkProviderMultiAdapter<LabelBean> {
         addItemProvider(new HomeTitleItemProvider());
     }
 
-    public class HomeTitleItemProvider extends ItemProvider<LabelBean> {
+    public class HomeTitleItemProvider extends BaseItemProvider<LabelBean> {
         @Override
         public int getItemViewType() {
             return 1;

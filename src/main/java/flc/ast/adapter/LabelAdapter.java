@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import flc.ast.bean.LabelBean;
 
-import lib.adapter.base.core.multi.provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkEmptyProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -25,7 +25,7 @@ public class LabelAdapter extends StkProviderMultiAdapter<LabelBean> {
         addItemProvider(new LabelItemProvider());
     }
 
-    public class LabelItemProvider extends ItemProvider<LabelBean> {
+    public class LabelItemProvider extends BaseItemProvider<LabelBean> {
         @Override
         public int getItemViewType() {
             return 1;

@@ -11,7 +11,7 @@ import flc.ast.bean.LabelBean;
 
 import java.util.List;
 
-import lib.adapter.base.core.multi.provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkEmptyProvider;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -31,7 +31,7 @@ public class LabelManagerAdapter extends StkProviderMultiAdapter<LabelBean> {
         addItemProvider(new LabelManagerItemProvider());
     }
 
-    public class LabelManagerItemProvider extends ItemProvider<LabelBean> {
+    public class LabelManagerItemProvider extends BaseItemProvider<LabelBean> {
         @Override
         public int getItemViewType() {
             return 1;

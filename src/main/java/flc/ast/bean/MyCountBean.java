@@ -17,6 +17,14 @@ public class MyCountBean {
         return id;
     }
 
+    public final String getName() {
+        return name;
+    }
+
+    public final long getTime() {
+        return time;
+    }
+
     /**
      * name and time are final, and only the constructor sets them.
      */

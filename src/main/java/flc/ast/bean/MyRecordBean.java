@@ -25,6 +25,18 @@ public class MyRecordBean {
         return id;
     }
 
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public boolean getRepeat() {
+        return repeat;
+    }
+
     public String title;
     public String content;
 

@@ -23,6 +23,30 @@ public class MyRecordListBean {
         return id;
     }
 
+    public String getName() {
+        return title;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public ArrayList getRecords() {
+        return records;
+    }
+
     public String title;
 
     public String description;

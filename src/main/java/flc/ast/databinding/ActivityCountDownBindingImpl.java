@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 
 import stark.common.basic.view.container.StkEvent1Container;
-import stark.common.basic.view.container.StkRecycleView;
+import androidx.recyclerview.widget.RecyclerView;
 
 public class ActivityCountDownBindingImpl extends ActivityCountDownBinding {
 
@@ -19,8 +19,12 @@ public class ActivityCountDownBindingImpl extends ActivityCountDownBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags;
 
-    public ActivityCountDownBindingImpl(DataBindingComponent bindingComponent, View view, StkEvent1Container container, ImageView iv_back, StkRecycleView rv_count, TextView tv_title, TextView tv_time) {
-        super(bindingComponent, view, container, iv_back, rv_count, tv_title, tv_time);
+    public ActivityCountDownBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, viewIdMap));
+    }
+
+    private ActivityCountDownBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (StkEvent1Container) bindings[3], (ImageView) bindings[2], (ImageView) bindings[1], (RecyclerView) bindings[4], (TextView) bindings[5]);
     }
 
     static {

@@ -2,23 +2,30 @@ package flc.ast.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class ActivityLockBindingImpl extends ActivityLockBinding {
 
     /**
-     * Static and shared across instances. It maps 22 ids to the numbers 1 to 22, while the
-     * constructor takes 26 views.
+     * Static and shared across instances. Slot 0 is the root; ids map to slots 1 to 24.
      */
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags;
 
-    public ActivityLockBindingImpl(DataBindingComponent bindingComponent, View view, ImageView btnBack, ImageView btnSetting, LinearLayout llDailyRoutine, LinearLayout llExercise, LinearLayout llFinance, LinearLayout llHealth, LinearLayout llPlace, LinearLayout llWork, TextView tvDailyRoutineMinutes, TextView tvDailyRoutineTips, TextView tvExerciseMinutes, TextView tvExerciseTips, TextView tvFinanceMinutes, TextView tvFinanceTips, TextView tvHealthMinutes, TextView tvHealthTips, TextView tvPlaceMinutes, TextView tvPlaceTips, TextView tvTodayTotalDuration, TextView tvTomatoDailyRoutine, TextView tvTomatoExercise, TextView tvTomatoFinance, TextView tvTomatoHealth, TextView tvWorkMinutes) {
-        super(bindingComponent, view, btnBack, btnSetting, llDailyRoutine, llExercise, llFinance, llHealth, llPlace, llWork, tvDailyRoutineMinutes, tvDailyRoutineTips, tvExerciseMinutes, tvExerciseTips, tvFinanceMinutes, tvFinanceTips, tvHealthMinutes, tvHealthTips, tvPlaceMinutes, tvPlaceTips, tvTodayTotalDuration, tvTomatoDailyRoutine, tvTomatoExercise, tvTomatoFinance, tvTomatoHealth, tvWorkMinutes);
+    public ActivityLockBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 25, null, viewIdMap));
+    }
+
+    private ActivityLockBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (FrameLayout) bindings[1], (ImageView) bindings[23], (ImageView) bindings[2], (LinearLayout) bindings[3], (LinearLayout) bindings[4], (LinearLayout) bindings[5], (LinearLayout) bindings[6], (LinearLayout) bindings[7], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[10], (TextView) bindings[11], (LinearLayout) bindings[12], (TextView) bindings[13], (TextView) bindings[14], (TextView) bindings[15], (TextView) bindings[16], (TextView) bindings[17], (TextView) bindings[18], (TextView) bindings[19], (TextView) bindings[20], (TextView) bindings[24], (TextView) bindings[21], (View) bindings[22]);
+        invalidateAll();
     }
 
     static {
@@ -44,6 +51,8 @@ public class ActivityLockBindingImpl extends ActivityLockBinding {
         viewIdMap.put(2131363542, 20);
         viewIdMap.put(2131363540, 21);
         viewIdMap.put(2131363539, 22);
+        viewIdMap.put(R.id.ivBack, 23);
+        viewIdMap.put(R.id.tvTime, 24);
     }
 
     @Override

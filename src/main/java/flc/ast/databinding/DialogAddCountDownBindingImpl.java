@@ -16,8 +16,12 @@ public class DialogAddCountDownBindingImpl extends DialogAddCountDownBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags;
 
-    public DialogAddCountDownBindingImpl(DataBindingComponent bindingComponent, View view, EditText etName, EditText etTimes, ImageView ivCancel, ImageView ivConfirm, TextView tvNo) {
-        super(bindingComponent, view, etName, etTimes, ivCancel, ivConfirm, tvNo);
+    public DialogAddCountDownBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, null, viewIdMap));
+    }
+
+    private DialogAddCountDownBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (EditText) bindings[4], (EditText) bindings[3], (ImageView) bindings[1], (ImageView) bindings[2], (TextView) bindings[5]);
     }
 
     static {

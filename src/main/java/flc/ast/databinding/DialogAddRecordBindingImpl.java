@@ -18,8 +18,12 @@ public class DialogAddRecordBindingImpl extends DialogAddRecordBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags;
 
-    public DialogAddRecordBindingImpl(DataBindingComponent bindingComponent, View view, EditText etContent, ImageView ivCancel, ImageView ivNo, ImageView ivYes, LinearLayout llSelect1, LinearLayout llSelect2, TextView tvCount1, TextView tvCount2, TextView tvNo) {
-        super(bindingComponent, view, etContent, ivCancel, ivNo, ivYes, llSelect1, llSelect2, tvCount1, tvCount2, tvNo);
+    public DialogAddRecordBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 10, null, viewIdMap));
+    }
+
+    private DialogAddRecordBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (EditText) bindings[3], (ImageView) bindings[1], (ImageView) bindings[9], (ImageView) bindings[2], (LinearLayout) bindings[7], (LinearLayout) bindings[4], (TextView) bindings[8], (TextView) bindings[5], (TextView) bindings[6]);
     }
 
     static {

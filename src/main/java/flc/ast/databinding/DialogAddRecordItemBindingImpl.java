@@ -17,8 +17,12 @@ public class DialogAddRecordItemBindingImpl extends DialogAddRecordItemBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags;
 
-    public DialogAddRecordItemBindingImpl(DataBindingComponent bindingComponent, View view, EditText etContent, ImageView ivCancel, ImageView ivNo, ImageView ivYes, LinearLayout llSelect1, LinearLayout llSelect2, TextView tvCount1, TextView tvCount2, TextView tvNo) {
-        super(bindingComponent, view, etContent, ivCancel, ivNo, ivYes, llSelect1, llSelect2, tvCount1, tvCount2, tvNo);
+    public DialogAddRecordItemBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 10, null, viewIdMap));
+    }
+
+    private DialogAddRecordItemBindingImpl(DataBindingComponent bindingComponent, View view, Object[] b) {
+        super(bindingComponent, view, (EditText) b[3], (ImageView) b[1], (ImageView) b[9], (ImageView) b[2], (LinearLayout) b[7], (LinearLayout) b[4], (TextView) b[8], (TextView) b[5], (TextView) b[6]);
     }
 
     static {

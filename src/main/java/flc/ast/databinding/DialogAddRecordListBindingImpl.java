@@ -12,14 +12,17 @@ import androidx.databinding.DataBindingComponent;
 public class DialogAddRecordListBindingImpl extends DialogAddRecordListBinding {
 
     /**
-     * Static and shared. It maps 19 ids to 1 to 19, while the constructor takes 21 views besides
-     * the root.
+     * Static and shared. It maps 19 ids to 1 to 19, one per view after the root.
      */
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags;
 
-    public DialogAddRecordListBindingImpl(DataBindingComponent bindingComponent, View view, EditText etContent, ImageView ivCancel, ImageView ivNo, RelativeLayout llSelect1, RelativeLayout llSelect10, RelativeLayout llSelect2, RelativeLayout llSelect3, RelativeLayout llSelect4, RelativeLayout llSelect5, RelativeLayout llSelect6, TextView tvCount1, TextView tvCount10, TextView tvCount2, TextView tvCount3, TextView tvCount4, TextView tvCount5, TextView tvCount6, TextView tvCount7, TextView tvNo) {
-        super(bindingComponent, view, etContent, ivCancel, ivNo, llSelect1, llSelect10, llSelect2, llSelect3, llSelect4, llSelect5, llSelect6, tvCount1, tvCount10, tvCount2, tvCount3, tvCount4, tvCount5, tvCount6, tvCount7, tvNo);
+    public DialogAddRecordListBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 20, null, viewIdMap));
+    }
+
+    private DialogAddRecordListBindingImpl(DataBindingComponent bindingComponent, View view, Object[] b) {
+        super(bindingComponent, view, (RelativeLayout) b[5], (RelativeLayout) b[7], (RelativeLayout) b[9], (RelativeLayout) b[11], (RelativeLayout) b[13], (RelativeLayout) b[15], (RelativeLayout) b[17], (EditText) b[4], (TextView) b[1], (TextView) b[3], (TextView) b[19], (TextView) b[2], (View) b[6], (View) b[8], (View) b[10], (View) b[12], (View) b[14], (View) b[16], (View) b[18]);
     }
 
     static {

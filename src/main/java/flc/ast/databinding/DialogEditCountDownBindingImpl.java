@@ -16,8 +16,12 @@ public class DialogEditCountDownBindingImpl extends DialogEditCountDownBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags;
 
-    public DialogEditCountDownBindingImpl(DataBindingComponent bindingComponent, View view, EditText etName, EditText etTimes, ImageView ivCancel, ImageView ivConfirm, ImageView ivDelete, TextView tvCancel, TextView tvYes) {
-        super(bindingComponent, view, etName, etTimes, ivCancel, ivConfirm, ivDelete, tvCancel, tvYes);
+    public DialogEditCountDownBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 8, null, viewIdMap));
+    }
+
+    private DialogEditCountDownBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (EditText) bindings[4], (EditText) bindings[3], (ImageView) bindings[6], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[5], (TextView) bindings[7]);
     }
 
     static {

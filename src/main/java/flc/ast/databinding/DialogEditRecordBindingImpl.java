@@ -18,8 +18,12 @@ public class DialogEditRecordBindingImpl extends DialogEditRecordBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags;
 
-    public DialogEditRecordBindingImpl(DataBindingComponent bindingComponent, View view, EditText etContent, ImageView ivCancel, ImageView ivDelete, ImageView ivNo, ImageView ivYes, LinearLayout llSelect1, LinearLayout llSelect2, TextView tvCancel1, TextView tvCount1, TextView tvCount2, TextView tvEdit, TextView tvNo, TextView tvSelect1) {
-        super(bindingComponent, view, etContent, ivCancel, ivDelete, ivNo, ivYes, llSelect1, llSelect2, tvCancel1, tvCount1, tvCount2, tvEdit, tvNo, tvSelect1);
+    public DialogEditRecordBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 14, null, viewIdMap));
+    }
+
+    private DialogEditRecordBindingImpl(DataBindingComponent bindingComponent, View view, Object[] b) {
+        super(bindingComponent, view, (EditText) b[6], (EditText) b[3], (ImageView) b[1], (ImageView) b[10], (ImageView) b[9], (ImageView) b[2], (LinearLayout) b[7], (LinearLayout) b[4], (TextView) b[12], (TextView) b[13], (TextView) b[11], (TextView) b[8], (TextView) b[5]);
     }
 
     static {

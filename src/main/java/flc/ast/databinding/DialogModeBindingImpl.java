@@ -8,8 +8,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import stark.common.basic.view.AdaptionSizeTextView;
-
 public class DialogModeBindingImpl extends DialogModeBinding {
 
     /**
@@ -19,8 +17,12 @@ public class DialogModeBindingImpl extends DialogModeBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags;
 
-    public DialogModeBindingImpl(DataBindingComponent bindingComponent, View view, ImageView ivAdd, ImageView ivAdd1, ImageView ivCancel, LinearLayout llSelect1, LinearLayout llSelect2, LinearLayout llSelect3, LinearLayout llSelect4, TextView tvCount1, TextView tvCount2, AdaptionSizeTextView tvMinute1, TextView tvMinute2, AdaptionSizeTextView tvMinute3) {
-        super(bindingComponent, view, ivAdd, ivAdd1, ivCancel, llSelect1, llSelect2, llSelect3, llSelect4, tvCount1, tvCount2, tvMinute1, tvMinute2, tvMinute3);
+    public DialogModeBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 13, null, viewIdMap));
+    }
+
+    private DialogModeBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (ImageView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[3], (LinearLayout) bindings[4], (LinearLayout) bindings[7], (LinearLayout) bindings[10], (LinearLayout) bindings[12], (TextView) bindings[11], (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[8], (TextView) bindings[9]);
     }
 
     static {

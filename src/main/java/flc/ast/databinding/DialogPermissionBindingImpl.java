@@ -14,8 +14,12 @@ public class DialogPermissionBindingImpl extends DialogPermissionBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags;
 
-    public DialogPermissionBindingImpl(DataBindingComponent bindingComponent, View view, TextView tvPermission, TextView tvYes) {
-        super(bindingComponent, view, tvPermission, tvYes);
+    public DialogPermissionBindingImpl(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, null, viewIdMap));
+    }
+
+    private DialogPermissionBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (TextView) bindings[1], (TextView) bindings[2]);
     }
 
     static {

@@ -12,18 +12,18 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DialogPromptBinding extends ViewDataBinding {
 
-    public final TextView tvNegativeButton;
-    public final TextView tvPositiveButton;
-    public final EditText input;
+    public final TextView tvPromptCancel;
+    public final TextView tvPromptYes;
+    public final EditText etPromptContent;
 
-    public DialogPromptBinding(DataBindingComponent bindingComponent, View view, EditText input, TextView tvNegativeButton, TextView tvPositiveButton) {
+    public DialogPromptBinding(DataBindingComponent bindingComponent, View view, EditText etPromptContent, TextView tvPromptCancel, TextView tvPromptYes) {
         // The cast selects the Object-typed overload. The 0 means no local observable fields are
         // tracked.
         super((Object) bindingComponent, view, 0);
         // The arguments arrive in a different order from the field declarations, so they are
         // assigned by name.
-        this.input = input;
-        this.tvNegativeButton = tvNegativeButton;
-        this.tvPositiveButton = tvPositiveButton;
+        this.etPromptContent = etPromptContent;
+        this.tvPromptCancel = tvPromptCancel;
+        this.tvPromptYes = tvPromptYes;
     }
 }

@@ -18,9 +18,12 @@ public class DialogPromptBindingImpl extends DialogPromptBinding  {
         sViewsWithIds.put(2131363516, 3);
     }
 
-    public DialogPromptBindingImpl(DataBindingComponent bindingComponent, View root, EditText etContent,
-            TextView tvFirst, TextView tvSecond) {
-        super(bindingComponent, root, etContent, tvFirst, tvSecond);
+    public DialogPromptBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private DialogPromptBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (EditText) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
     }
 
     @Override

@@ -9,18 +9,18 @@ import androidx.databinding.ViewDataBinding;
 import stark.common.basic.view.container.StkRecycleView;
 
 public abstract class DialogReplaceBgBinding extends ViewDataBinding {
-  public final ImageView ivLeft;
+  public final ImageView tvReplaceCancel;
 
-  public final ImageView ivRight;
+  public final ImageView tvReplaceYes;
 
-  public final StkRecycleView rvBackground;
+  public final StkRecycleView rvReplace;
 
   public DialogReplaceBgBinding(DataBindingComponent bindingComponent, View root,
-      ImageView ivLeft, ImageView ivRight, StkRecycleView rvBackground) {
+      ImageView tvReplaceCancel, ImageView tvReplaceYes, StkRecycleView rvReplace) {
     // The 0 is the observed field count, so no field of this binding is ever watched for changes.
     super((Object) bindingComponent, root, 0);
-    this.ivLeft = ivLeft;
-    this.ivRight = ivRight;
-    this.rvBackground = rvBackground;
+    this.tvReplaceCancel = tvReplaceCancel;
+    this.tvReplaceYes = tvReplaceYes;
+    this.rvReplace = rvReplace;
   }
 }

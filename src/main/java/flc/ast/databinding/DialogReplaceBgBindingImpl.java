@@ -19,9 +19,12 @@ public class DialogReplaceBgBindingImpl extends DialogReplaceBgBinding  {
         sViewsWithIds.put(2131363251, 3);
     }
 
-    public DialogReplaceBgBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivLeft,
-            ImageView ivRight, StkRecycleView rvBackground) {
-        super(bindingComponent, root, ivLeft, ivRight, rvBackground);
+    public DialogReplaceBgBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private DialogReplaceBgBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (ImageView) bindings[1], (ImageView) bindings[2], (StkRecycleView) bindings[3]);
     }
 
     @Override

@@ -2,7 +2,7 @@ package flc.ast.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -21,9 +21,12 @@ public class DialogSelDateBindingImpl extends DialogSelDateBinding  {
         sViewsWithIds.put(2131363762, 5);
     }
 
-    public DialogSelDateBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivLeft,
-            ImageView ivRight, WheelView wvFirst, WheelView wvSecond, WheelView wvThird) {
-        super(bindingComponent, root, ivLeft, ivRight, wvFirst, wvSecond, wvThird);
+    public DialogSelDateBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private DialogSelDateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2], (WheelView) bindings[5], (WheelView) bindings[4], (WheelView) bindings[3]);
     }
 
     @Override

@@ -22,9 +22,12 @@ public class DialogSelTimeBindingImpl extends DialogSelTimeBinding  {
         sViewsWithIds.put(2131363759, 4);
     }
 
-    public DialogSelTimeBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivLeft,
-            ImageView ivRight, TextView tvTime, WheelView wvTime) {
-        super(bindingComponent, root, ivLeft, ivRight, tvTime, wvTime);
+    public DialogSelTimeBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private DialogSelTimeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (ImageView) bindings[1], (ImageView) bindings[3], (TextView) bindings[2], (WheelView) bindings[4]);
     }
 
     @Override

@@ -21,9 +21,12 @@ public class DialogWhiteListBindingImpl extends DialogWhiteListBinding  {
         sViewsWithIds.put(2131362287, 4);
     }
 
-    public DialogWhiteListBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivFirst,
-            ImageView ivSecond, ImageView ivThird, StkRecycleView rvWhiteList) {
-        super(bindingComponent, root, ivFirst, ivSecond, ivThird, rvWhiteList);
+    public DialogWhiteListBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private DialogWhiteListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (ImageView) bindings[1], (ImageView) bindings[4], (ImageView) bindings[2], (StkRecycleView) bindings[3]);
     }
 
     @Override

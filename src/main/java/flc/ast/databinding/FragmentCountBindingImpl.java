@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import stark.common.basic.view.AdaptionSizeTextView;
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkEvent5Container;
 
@@ -45,19 +44,18 @@ public class FragmentCountBindingImpl extends FragmentCountBinding  {
         sViewsWithIds.put(2131361984, 25);
     }
 
-    /**
-     * Takes 25 views: two event containers, five LinearLayouts, fourteen TextViews and four
-     * AdaptionSizeTextViews, passed on to the base in this same order.
-     */
-    public FragmentCountBindingImpl(DataBindingComponent bindingComponent, View root,
-            StkEvent1Container event1Container, StkEvent5Container event5Container, LinearLayout ll1,
-            LinearLayout ll2, LinearLayout ll3, LinearLayout ll4, LinearLayout ll5, TextView tv1, TextView tv2,
-            TextView tv3, TextView tv4, TextView tv5, TextView tv6, TextView tv7, TextView tv8, TextView tv9,
-            AdaptionSizeTextView tvSize1, AdaptionSizeTextView tvSize2, AdaptionSizeTextView tvSize3,
-            AdaptionSizeTextView tvSize4, TextView tv10, TextView tv11, TextView tv12, TextView tv13,
-            TextView tv14) {
-        super(bindingComponent, root, event1Container, event5Container, ll1, ll2, ll3, ll4, ll5, tv1, tv2, tv3,
-                tv4, tv5, tv6, tv7, tv8, tv9, tvSize1, tvSize2, tvSize3, tvSize4, tv10, tv11, tv12, tv13, tv14);
+    public FragmentCountBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, null, sViewsWithIds));
+    }
+
+    private FragmentCountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] b) {
+        super(bindingComponent, root, (StkEvent1Container) b[1], (StkEvent5Container) b[25], (LinearLayout) b[11],
+                (TextView) b[24], (LinearLayout) b[12], (LinearLayout) b[15], (LinearLayout) b[18],
+                (LinearLayout) b[21], (TextView) b[5], (TextView) b[6], (TextView) b[2], (TextView) b[3],
+                (TextView) b[13], (TextView) b[16], (TextView) b[19], (TextView) b[22], (TextView) b[14],
+                (TextView) b[17], (TextView) b[20], (TextView) b[23], (TextView) b[7], (TextView) b[8],
+                (TextView) b[9], (TextView) b[10], (TextView) b[4]);
+        invalidateAll();
     }
 
     @Override

@@ -20,9 +20,12 @@ public class FragmentRecordBindingImpl extends FragmentRecordBinding  {
         sViewsWithIds.put(2131363249, 2);
     }
 
-    public FragmentRecordBindingImpl(DataBindingComponent bindingComponent, View root,
-            StkEvent1Container eventContainer, NonScrollableRecyclerView rvRecord) {
-        super(bindingComponent, root, eventContainer, rvRecord);
+    public FragmentRecordBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private FragmentRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] b) {
+        super(bindingComponent, root, (StkEvent1Container) b[1], (NonScrollableRecyclerView) b[2]);
     }
 
     @Override

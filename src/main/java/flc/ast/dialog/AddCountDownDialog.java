@@ -16,12 +16,9 @@ import flc.ast.R;
 import flc.ast.bean.MyCountDownBean;
 import flc.ast.databinding.DialogAddCountDownBinding;
 
-import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.Map;
 
 import stark.common.basic.base.BaseSmartDialog;
 import stark.common.basic.utils.SPUtil;
@@ -44,11 +41,11 @@ public class AddCountDownDialog extends BaseSmartDialog<DialogAddCountDownBindin
         // Only title and content are checked. The date cannot start empty, because initView fills
         // in today's date.
         if (TextUtils.isEmpty(title)) {
-            ToastUtils.a(2131821114);
+            ToastUtils.showShort(2131821114);
             return;
         }
         if (TextUtils.isEmpty(content)) {
-            ToastUtils.a(2131821113);
+            ToastUtils.showShort(2131821113);
             return;
         }
 
@@ -56,16 +53,9 @@ public class AddCountDownDialog extends BaseSmartDialog<DialogAddCountDownBindin
         // shape.
         List<MyCountDownBean> myBeanList = new ArrayList<>();
         long currentTimeMillis = System.currentTimeMillis();
-        // per-thread cache of date formats, keyed by pattern
-        Map formatMap = (Map) TimeUtils.a.get();
-        DateFormat format = (SimpleDateFormat) formatMap.get("yyyy-MM-dd HH:mm:ss");
-        if (format == null) {
-            format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            formatMap.put("yyyy-MM-dd HH:mm:ss", format);
-        }
         // createTime has one-second precision, so two saves within the same second get equal
         // values.
-        String createTime = format.format(new Date(currentTimeMillis));
+        String createTime = TimeUtils.millis2String(currentTimeMillis, "yyyy-MM-dd HH:mm:ss");
         MyCountDownBean myCountDownBean = new MyCountDownBean(createTime, title, content, date);
         myBeanList.add(myCountDownBean);
 

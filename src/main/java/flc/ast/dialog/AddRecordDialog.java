@@ -17,12 +17,8 @@ import flc.ast.R;
 import flc.ast.bean.MyRecordBean;
 import flc.ast.databinding.DialogAddRecordBinding;
 
-import java.text.DateFormat;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.Map;
 
 import stark.common.basic.base.BaseSmartDialog;
 import stark.common.basic.event.usersys.UserSysEventListener;
@@ -31,7 +27,7 @@ import stark.common.basic.utils.SPUtil;
 
 /**
  * Dialog that adds one entry to the "HOME_RECORD" list. Pressing save only starts payEvent; the
- * record is written later, in UserSysEventCallback.
+ * record is written later, in AddRecordPayCallback.
  */
 public class AddRecordDialog extends BaseSmartDialog<DialogAddRecordBinding> implements View.OnClickListener {
     private Activity activity;
@@ -54,14 +50,7 @@ public class AddRecordDialog extends BaseSmartDialog<DialogAddRecordBinding> imp
     private void addRecord(String price) {
         List<MyRecordBean> myBeanList = new ArrayList<>();
         long currentTimeMillis = System.currentTimeMillis();
-        // per-thread cache of date formats, keyed by pattern
-        Map formatMap = (Map) TimeUtils.a.get();
-        DateFormat format = (SimpleDateFormat) formatMap.get("yyyy-MM-dd HH:mm:ss");
-        if (format == null) {
-            format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            formatMap.put("yyyy-MM-dd HH:mm:ss", format);
-        }
-        String createTime = format.format(new Date(currentTimeMillis));
+        String createTime = TimeUtils.millis2String(currentTimeMillis, "yyyy-MM-dd HH:mm:ss");
         String theDay = mDataBinding.tvDate.getText().toString();
         String typeRemark = mDataBinding.tvTime.getText().toString();
         // The label texts are stored as they are, and the last argument is always false.
@@ -92,11 +81,11 @@ public class AddRecordDialog extends BaseSmartDialog<DialogAddRecordBinding> imp
      */
     private void selTime(boolean isSelPor, String title) {
         SelTimeDialog selTimeDialog = new SelTimeDialog(getContext(), title);
-        selTimeDialog.setListener((hourAndMinute, dateYearMonthDay) -> {
+        selTimeDialog.setListener(str -> {
             if (isSelPor) {
-                mDataBinding.tvDate.setText(dateYearMonthDay);
+                mDataBinding.tvDate.setText(str);
             } else {
-                mDataBinding.tvTime.setText(hourAndMinute);
+                mDataBinding.tvTime.setText(str);
             }
         });
         selTimeDialog.show();
@@ -131,11 +120,11 @@ public class AddRecordDialog extends BaseSmartDialog<DialogAddRecordBinding> imp
         } else if (id == R.id.tvAddRecordSave) {
             String price = mDataBinding.etContent.getText().toString();
             if (TextUtils.isEmpty(price)) {
-                ToastUtils.a(2131821116);
+                ToastUtils.showShort(2131821116);
                 return;
             }
             // The price is captured here. Edits made to the field after this point are not saved.
-            UserSysEventProxy.getInstance().payEvent(activity, new UserSysEventCallback(this, price));
+            UserSysEventProxy.getInstance().payEvent(activity, new AddRecordPayCallback(this, price));
         } else if (id == R.id.tvAddRecordPorN) {
             isPorN = !isPorN;
             mDataBinding.tvPorN.setText(getContext().getString(isPorN ? 2131820652 : 2131820651));
@@ -154,6 +143,14 @@ public class AddRecordDialog extends BaseSmartDialog<DialogAddRecordBinding> imp
 
     public void setListener(RecordListener listener) {
         this.listener = listener;
+    }
+
+    public static void addRecordText(AddRecordDialog dialog, String price) {
+        dialog.addRecord(price);
+    }
+
+    public static RecordListener getListener(AddRecordDialog dialog) {
+        return dialog.listener;
     }
 
     /**

@@ -49,20 +49,13 @@ public class AddRecordItemDialog extends BaseSmartDialog<DialogAddRecordItemBind
         // The text typed in etContent is stored as the bean's second value and must not be empty.
         String type = mDataBinding.etContent.getText().toString();
         if (TextUtils.isEmpty(type)) {
-            ToastUtils.a(2131821116);
+            ToastUtils.showShort(2131821116);
             return;
         }
 
         List<MyRecordBean> myBeanList = new ArrayList<>();
         long currentTimeMillis = System.currentTimeMillis();
-        // per-thread cache of date formats, keyed by pattern
-        Map formatMap = (Map) TimeUtils.a.get();
-        DateFormat format = (SimpleDateFormat) formatMap.get("yyyy-MM-dd HH:mm:ss");
-        if (format == null) {
-            format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            formatMap.put("yyyy-MM-dd HH:mm:ss", format);
-        }
-        String createTime = format.format(new Date(currentTimeMillis));
+        String createTime = TimeUtils.millis2String(currentTimeMillis, "yyyy-MM-dd HH:mm:ss");
         // The text of tvDate goes into the third constructor slot, the same slot AddRecordDialog
         // fills with the day.
         String price = mDataBinding.tvDate.getText().toString();
@@ -126,11 +119,11 @@ public class AddRecordItemDialog extends BaseSmartDialog<DialogAddRecordItemBind
 
     private void selTime(boolean isSelPor, String title) {
         SelTimeDialog selTimeDialog = new SelTimeDialog(getContext(), title);
-        selTimeDialog.setListener((hourAndMinute, dateYearMonthDay) -> {
+        selTimeDialog.setListener(str -> {
             if (isSelPor) {
-                mDataBinding.tvDate.setText(dateYearMonthDay);
+                mDataBinding.tvDate.setText(str);
             } else {
-                mDataBinding.tvTime.setText(hourAndMinute);
+                mDataBinding.tvTime.setText(str);
             }
         });
         selTimeDialog.show();

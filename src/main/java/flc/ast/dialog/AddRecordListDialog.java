@@ -8,8 +8,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.S_2;
 import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.reflect.TypeToken;
 
 import flc.ast.R;
@@ -157,7 +157,7 @@ public class AddRecordListDialog extends BaseSmartDialog<DialogAddRecordListBind
         String content = mDataBinding.edtTitle.getText().toString();
         // An empty title stops the save and keeps the dialog open.
         if (TextUtils.isEmpty(content)) {
-            S_2.a(2131821116);
+            ToastUtils.showShort(2131821116);
             return;
         }
         List<MyRecordListBean> list = new ArrayList<>();
@@ -215,7 +215,7 @@ public class AddRecordListDialog extends BaseSmartDialog<DialogAddRecordListBind
     private void updateRecord() {
         String content = mDataBinding.edtTitle.getText().toString();
         if (TextUtils.isEmpty(content)) {
-            S_2.a(2131821116);
+            ToastUtils.showShort(2131821116);
             return;
         }
         // Only the title and colour change. Other fields keep their stored values because the

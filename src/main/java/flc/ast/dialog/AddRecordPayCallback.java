@@ -4,7 +4,6 @@ import android.os.Handler;
 
 import app.dispatch.TaskRunner;
 import flc.ast.fragment.HomeFragment;
-import app.ad.listener.MultiAdListener;
 
 import stark.common.basic.event.usersys.IUserSysEvent;
 
@@ -25,17 +24,15 @@ public final class AddRecordPayCallback implements IUserSysEvent.IPayEventCallba
         if (paid) {
             flc.ast.dialog.AddRecordDialog.addRecordText(dialog, str);
             dialog.dismiss();
-            MultiAdListener listener = (MultiAdListener) AddRecordDialog.getListener(dialog);
-            HomeFragment fragment = (HomeFragment) listener.owner;
+            HomeFragment fragment = (HomeFragment) AddRecordDialog.getListener(dialog);
             fragment.showDialog(fragment.getString(2131820571));
-            new Handler().postDelayed(new TaskRunner(listener, 23), 500L);
+            new Handler().postDelayed(new TaskRunner(fragment, 23), 500L);
             return;
         }
         flc.ast.dialog.AddRecordDialog.addRecordText(dialog, str);
         dialog.dismiss();
-        MultiAdListener listener = (MultiAdListener) AddRecordDialog.getListener(dialog);
-        HomeFragment fragment = (HomeFragment) listener.owner;
+        HomeFragment fragment = (HomeFragment) AddRecordDialog.getListener(dialog);
         fragment.showDialog(fragment.getString(2131820571));
-        new Handler().postDelayed(new TaskRunner(listener, 23), 500L);
+        new Handler().postDelayed(new TaskRunner(fragment, 23), 500L);
     }
 }

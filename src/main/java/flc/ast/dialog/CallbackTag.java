@@ -1,3 +1,5 @@
 package flc.ast.dialog;
 
-public interface CallbackTag {}
+public interface CallbackTag {
+    void updateUi();
+}

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.reflect.TypeToken;
 
@@ -83,17 +83,17 @@ public class EditCountDownDialog extends BaseSmartDialog<DialogEditCountDownBind
 
     private void selBgImg() {
         ReplaceBgDialog replaceBgDialog = new ReplaceBgDialog(getContext(), activity);
-        replaceBgDialog.setListener(new ReplaceBgDialog.ReplaceCallback() {
+        replaceBgDialog.setListener(new ReplaceBgCallback() {
             @Override
-            public void replaceBackResPic(int res) {
+            public void onReplaced(int res, String path) {
                 imgRes = res;
-                Glide.with(getContext()).load(res).into(mDataBinding.ivImg);
-            }
-
-            @Override
-            public void selImg(String path) {
                 imgPath = path;
-                Glide.with(getContext()).load(path).into(mDataBinding.ivImg);
+                // A non-empty path wins over the resource, as in initView.
+                if (TextUtils.isEmpty(path)) {
+                    Glide.with(getContext()).load(res).into(mDataBinding.ivImg);
+                } else {
+                    Glide.with(getContext()).load(path).into(mDataBinding.ivImg);
+                }
             }
         });
         replaceBgDialog.show();
@@ -101,9 +101,9 @@ public class EditCountDownDialog extends BaseSmartDialog<DialogEditCountDownBind
 
     private void selDate() {
         SelDateDialog dateDialog = new SelDateDialog(getContext());
-        dateDialog.setListener(new SelDateDialog.SelDateCallback() {
+        dateDialog.setListener(new TextResultCallback() {
             @Override
-            public void selectDate(String data) {
+            public void onResult2(String data) {
                 // The chosen date lives only in this text view. updateRecord reads it back from
                 // the view when saving.
                 mDataBinding.tvDate.setText(data);
@@ -119,11 +119,11 @@ public class EditCountDownDialog extends BaseSmartDialog<DialogEditCountDownBind
         // Title and content are both required. The date is saved as whatever the view shows,
         // including empty.
         if (TextUtils.isEmpty(title)) {
-            S_2.a(2131821114);
+            ToastUtils.showShort(2131821114);
             return;
         }
         if (TextUtils.isEmpty(content)) {
-            S_2.a(2131821113);
+            ToastUtils.showShort(2131821113);
             return;
         }
         String listString = SPUtil.getString(getContext(), "COUNT_DOWN", "");

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.reflect.TypeToken;
 
@@ -187,7 +187,7 @@ public class EditRecordDialog extends BaseSmartDialog<DialogEditRecordBinding> i
         ReplaceBgDialog replaceBgDialog = new ReplaceBgDialog(getContext(), activity);
         replaceBgDialog.setListener(new ReplaceBgCallback() {
             @Override
-            public void onResImg(int res, String bitmap) {
+            public void onReplaced(int res, String bitmap) {
                 imgPath = bitmap;
                 imgRes = res;
                 if (TextUtils.isEmpty(bitmap)) {
@@ -202,10 +202,10 @@ public class EditRecordDialog extends BaseSmartDialog<DialogEditRecordBinding> i
 
     private void selTime(boolean isTime, String title) {
         SelTimeDialog selTimeDialog = new SelTimeDialog(getContext(), title);
-        selTimeDialog.setListener(new TextResultCallback() {
+        selTimeDialog.setListener(new TextSelectListener() {
 
             @Override
-            public void onResult1(String result) {
+            public void onSelected(String result) {
                 if (isTime) {
                     mDataBinding.tvEditDate.setText(result);
                 } else {
@@ -223,7 +223,7 @@ public class EditRecordDialog extends BaseSmartDialog<DialogEditRecordBinding> i
         String title = mDataBinding.etEditTitle.getText().toString();
         // An empty title shows a hint and keeps the dialog open. Nothing is written.
         if (TextUtils.isEmpty(title)) {
-            S_2.a(R.string.input_reminders_title);
+            ToastUtils.showShort(R.string.input_reminders_title);
             return;
         }
         String content = mDataBinding.etEditContent.getText().toString();

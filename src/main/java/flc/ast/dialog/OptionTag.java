@@ -1,3 +1,5 @@
 package flc.ast.dialog;
 
-public interface OptionTag {}
+public interface OptionTag {
+    void onTag(String tag);
+}

@@ -5,18 +5,15 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.UtilsTransActivity;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.PermissionUtils;
 
 import flc.ast.R;
 import flc.ast.databinding.DialogPermissionBinding;
-import app.gradient.GradientColorParser;
-import permission.PermissionState;
 
 import stark.common.basic.base.BaseSmartDialog;
 
 /**
- * Offers to open the permission flow for the permission checked by PermissionState.
+ * Offers to open the settings page for the overlay permission.
  */
 public class PermissionDialog extends BaseSmartDialog<DialogPermissionBinding> implements View.OnClickListener {
 
@@ -36,11 +33,10 @@ public class PermissionDialog extends BaseSmartDialog<DialogPermissionBinding> i
             dismiss();
         } else if (v.getId() == R.id.tv_to_open) {
             // The dialog closes in either case. The activity is started only while
-            // PermissionState.isGranted() is false, so once granted this button just closes the
-            // dialog.
+            // the overlay permission is missing, so once granted this button just closes the dialog.
             dismiss();
-            if (!PermissionState.isGranted()) {
-                UtilsTransActivity.start(new GradientColorParser(3), r_2.b);
+            if (!PermissionUtils.isGrantedDrawOverlays()) {
+                PermissionUtils.requestDrawOverlays(null);
             }
         }
     }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.databinding.DialogPromptBinding;
@@ -49,7 +49,7 @@ public class PromptDialog extends BaseSmartDialog<DialogPromptBinding> implement
             // Empty input shows a hint and keeps the dialog open, so onTag never receives an empty
             // string.
             if (TextUtils.isEmpty(content)) {
-                S_2.a(R.string.input_customised_content);
+                ToastUtils.showShort(R.string.input_customised_content);
                 return;
             }
             dismiss();

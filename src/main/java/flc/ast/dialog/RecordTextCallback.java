@@ -25,28 +25,28 @@ public final class RecordTextCallback implements TextSelectListener {
                 boolean z = this.isFirst;
                 AddRecordDialog dialog = (AddRecordDialog) this.dialog;
                 if (z) {
-                    ((DialogAddRecordBinding) dialog.mDataBinding).tvFirstTime.setText(str);
+                    ((DialogAddRecordBinding) dialog.mDataBinding).tvDate.setText(str);
                     return;
                 }
-                ((DialogAddRecordBinding) dialog.mDataBinding).tvSecondTime.setText(str);
+                ((DialogAddRecordBinding) dialog.mDataBinding).tvTime.setText(str);
                 return;
             case 1:
                 boolean z2 = this.isFirst;
                 AddRecordItemDialog dialog2 = (AddRecordItemDialog) this.dialog;
                 if (z2) {
-                    ((DialogAddRecordItemBinding) dialog2.mDataBinding).tvFirstTime.setText(str);
+                    ((DialogAddRecordItemBinding) dialog2.mDataBinding).tvDate.setText(str);
                     return;
                 }
-                ((DialogAddRecordItemBinding) dialog2.mDataBinding).tvSecondTime.setText(str);
+                ((DialogAddRecordItemBinding) dialog2.mDataBinding).tvTime.setText(str);
                 return;
             default:
                 boolean z3 = this.isFirst;
                 EditRecordDialog dialog3 = (EditRecordDialog) this.dialog;
                 if (z3) {
-                    ((DialogEditRecordBinding) dialog3.mDataBinding).tvFirstTime.setText(str);
+                    ((DialogEditRecordBinding) dialog3.mDataBinding).tvEditDate.setText(str);
                     return;
                 }
-                ((DialogEditRecordBinding) dialog3.mDataBinding).tvSecondTime.setText(str);
+                ((DialogEditRecordBinding) dialog3.mDataBinding).tvEditPay.setText(str);
                 return;
         }
     }

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.luck.picture.lib.basic.PictureSelector;
@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import stark.common.basic.base.BaseSmartDialog;
+import stark.common.basic.event.usersys.IUserSysEvent;
 import stark.common.basic.event.usersys.UserSysEventProxy;
 import stark.common.basic.utils.StkPermissionHelper;
 
@@ -75,11 +76,11 @@ public class ReplaceBgDialog extends BaseSmartDialog<DialogReplaceBgBinding> imp
                     selPosition = position;
                     // The previous mark is cleared before the new one is set, and a full refresh
                     // redraws both items.
-                    replaceAdapter.getItem(oldPosition).setSel(false);
-                    replaceAdapter.getItem(selPosition).setSel(true);
+                    replaceAdapter.getItem(oldPosition).selected = false;
+                    replaceAdapter.getItem(selPosition).selected = true;
                     replaceAdapter.notifyDataSetChanged();
                     oldPosition = selPosition;
-                    selRes = replaceAdapter.getData().get(position).getRes();
+                    selRes = replaceAdapter.getData().get(position).getImg();
                 }
             }
         });
@@ -115,7 +116,7 @@ public class ReplaceBgDialog extends BaseSmartDialog<DialogReplaceBgBinding> imp
                         String path = result.get(0).getAvailablePath();
                         selPath = path;
                         selPosition = 5;
-                        replaceAdapter.getItem(oldPosition).setSel(false);
+                        replaceAdapter.getItem(oldPosition).selected = false;
                         replaceAdapter.notifyDataSetChanged();
                         oldPosition = selPosition;
                     }
@@ -164,23 +165,23 @@ public class ReplaceBgDialog extends BaseSmartDialog<DialogReplaceBgBinding> imp
         } else if (v.getId() == R.id.tv_replace_yes) {
             // If nothing has been picked, a hint is shown and the dialog stays open.
             if (selPosition == -1) {
-                S_2.a(R.string.sel_bg_tip);
+                ToastUtils.showShort(R.string.sel_bg_tip);
                 return;
             }
             // For example, index 3 (ic_bg3) returns immediately, while index 7 goes through
             // payEvent.
             if (selPosition > 0 && selPosition < 5) {
                 dismiss();
-                listener.onResImg(selRes, selPath);
+                listener.onReplaced(selRes, selPath);
             } else {
-                UserSysEventProxy.getInstance().payEvent(activity, new PayCallback() {
+                UserSysEventProxy.getInstance().payEvent(activity, new IUserSysEvent.IPayEventCallback() {
                     @Override
-                    public void onResult(boolean suc, String orderId, String extraInfo) {
+                    public void onPayOk(boolean suc) {
                         // When payment fails, the dialog stays open and the listener is not
                         // called.
                         if (suc) {
                             dismiss();
-                            listener.onResImg(selRes, selPath);
+                            listener.onReplaced(selRes, selPath);
                         }
                     }
                 });
@@ -192,6 +193,18 @@ public class ReplaceBgDialog extends BaseSmartDialog<DialogReplaceBgBinding> imp
      * Assigned in initView before setData runs, which relies on it.
      */
     private ReplaceAdapter replaceAdapter;
+
+    public static ReplaceBgCallback getListener(ReplaceBgDialog dialog) {
+        return dialog.listener;
+    }
+
+    public static String getSelPath(ReplaceBgDialog dialog) {
+        return dialog.selPath;
+    }
+
+    public static int getSelRes(ReplaceBgDialog dialog) {
+        return dialog.selRes;
+    }
 
     @Override
     public int getLayoutId() {

@@ -13,7 +13,6 @@ import com.contrarywind.view.WheelView;
 import flc.ast.R;
 import flc.ast.databinding.DialogSelDateBinding;
 import picker.YearSelectedListener;
-import app.upload.MediaUploadHelper;
 import wheel.WheelStringAdapter;
 
 import java.text.SimpleDateFormat;
@@ -91,6 +90,10 @@ public class SelDateDialog extends BaseSmartDialog<DialogSelDateBinding> impleme
         wheelView.setCurrentItem(getItem);
     }
 
+    public static void initWheelViewWithMax(SelDateDialog dialog, WheelView wheelView, int max) {
+        dialog.initWheelView(wheelView, 1, max, Math.min(wheelView.getCurrentItem(), max));
+    }
+
     /**
      * Pads single digits, so 7 becomes "07" and 12 stays "12".
      */
@@ -106,7 +109,7 @@ public class SelDateDialog extends BaseSmartDialog<DialogSelDateBinding> impleme
         mDataBinding.wheelYear.setOnItemSelectedListener(new YearSelectedListener(this, split));
 
         initWheelView(mDataBinding.wheelMonth, 1, 11, Integer.parseInt(split[1]) - 1);
-        mDataBinding.wheelMonth.setOnItemSelectedListener(new MediaUploadHelper(this, split));
+        mDataBinding.wheelMonth.setOnItemSelectedListener(new YearSelectedListener(this, split));
 
         // The day wheel is sized for the current month, so a 30-day month gives outNum 29.
         initWheelView(mDataBinding.wheelDay, 1, getMonthAllDay(Integer.parseInt(split[0]), Integer.parseInt(split[1])) - 1, Integer.parseInt(split[2]) - 1);

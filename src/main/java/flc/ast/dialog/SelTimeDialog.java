@@ -9,10 +9,8 @@ import androidx.annotation.NonNull;
 
 import com.contrarywind.view.WheelView;
 
-import divider.DividerType;
 import flc.ast.R;
 import flc.ast.databinding.DialogSelTimeBinding;
-import format.NumberFormatter;
 import wheel.WheelStringAdapter;
 
 import java.util.ArrayList;
@@ -39,13 +37,13 @@ public class SelTimeDialog extends BaseSmartDialog<DialogSelTimeBinding> impleme
         wheelView.setDividerColor(Color.parseColor("#EAEAEA"));
         wheelView.setTextColorCenter(Color.parseColor("#000000"));
         wheelView.setLineSpacingMultiplier(2.5f);
-        wheelView.setDividerType(DividerType.WRAP);
+        wheelView.setDividerType(WheelView.DividerType.WRAP);
         wheelView.setItemsVisibleCount(5);
         wheelView.setTextSize(18);
         wheelView.setCyclic(true);
         List<String> list = new ArrayList<>();
         for (int i = 1; i <= 60; i++) {
-            list.add(NumberFormatter.pad(i, (i < 10 ? "0" : "")));
+            list.add((i < 10 ? "0" : "") + i);
         }
         WheelStringAdapter adapter = new WheelStringAdapter(list);
         wheelView.setAdapter(adapter);

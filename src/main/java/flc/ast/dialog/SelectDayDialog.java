@@ -55,9 +55,9 @@ public class SelectDayDialog extends BaseSmartDialog<DialogSelectDayBinding> imp
         ((DialogSelectDayBinding) mDataBinding).dayList.setLayoutManager(mPickerLayoutManager);
         mSelectDayAdapter = new SelectDayAdapter();
         ((DialogSelectDayBinding) mDataBinding).dayList.setAdapter(mSelectDayAdapter);
-        // Scrolling to an item leaves currentDay unchanged. The value reported on confirm is
-        // whatever setDay supplied, or null if setDay was never called.
-        mPickerLayoutManager.listener = new PickerLayoutManager.SelectionListener() {
+        // Scrolling to an item makes it currentDay (PickerLayoutManager writes it); until then the
+        // value reported on confirm is whatever setDay supplied.
+        mPickerLayoutManager.listener = new DaySelectionListener(this) {
             @Override
             public void onSelect(int position) {
             }
@@ -101,6 +101,14 @@ public class SelectDayDialog extends BaseSmartDialog<DialogSelectDayBinding> imp
 
     public interface OnDaySelectedListener {
         void onDaySelected(String day);
+    }
+
+    public abstract static class DaySelectionListener implements PickerLayoutManager.SelectionListener {
+        public SelectDayDialog dialog;
+
+        public DaySelectionListener(SelectDayDialog dialog) {
+            this.dialog = dialog;
+        }
     }
 
     @Override

@@ -86,7 +86,7 @@ public class SelectIconDialog extends BaseSmartDialog<DialogSelectIconBinding> i
         } else if (id == R.id.tvSelectIconConfirm) {
             // With no icon chosen, a toast is shown and the dialog stays open.
             if (TextUtils.isEmpty(mSelectIconPath)) {
-                ToastUtils.c(R.string.select_icon_tips);
+                ToastUtils.showShort(R.string.select_icon_tips);
             } else {
                 dismiss();
                 if (listener != null) {

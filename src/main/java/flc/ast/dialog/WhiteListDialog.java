@@ -10,14 +10,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.reflect.TypeToken;
 
 import flc.ast.R;
 import flc.ast.adapter.WhiteListAdapter;
 import flc.ast.bean.MyWhiteListBean;
 import flc.ast.databinding.DialogWhiteListBinding;
-import app.ad.listener.MultiAdListener;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -88,7 +87,17 @@ public class WhiteListDialog extends BaseSmartDialog<DialogWhiteListBinding> imp
         mDataBinding.rvWhiteList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         listAdapter = new WhiteListAdapter();
         mDataBinding.rvWhiteList.setAdapter(listAdapter);
-        listAdapter.setOnItemClickListener(new MultiAdListener(this, 26));
+        listAdapter.setOnItemClickListener((adapter, view, position) -> {
+            // Toggles the item and keeps listPackName in step with it.
+            MyWhiteListBean bean = listAdapter.getItem(position);
+            bean.selected = !bean.selected;
+            if (bean.selected) {
+                listPackName.add(bean.getPackName());
+            } else {
+                listPackName.remove(bean.getPackName());
+            }
+            listAdapter.notifyItemChanged(position);
+        });
         getData();
     }
 
@@ -99,7 +108,7 @@ public class WhiteListDialog extends BaseSmartDialog<DialogWhiteListBinding> imp
             dismiss();
         } else if (id == R.id.ivThird) {
             if (listPackName.size() == 0) {
-                S_2.a(R.string.select_before_delete);
+                ToastUtils.showShort(R.string.select_before_delete);
                 return;
             }
             addWhiteList();

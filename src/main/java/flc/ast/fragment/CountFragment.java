@@ -164,7 +164,7 @@ public class CountFragment extends BaseNoModelFragment<FragmentCountBinding> {
         // The ranking and data layout appear only when at least one record is in the period and
         // getSort returns a non-empty list. Otherwise the empty layout from getCount stays.
         if (countBeans.size() > 0) {
-            List<MyCountBean> sortBean = getSort(listBeans);
+            List<MyCountBean> sortBean = getSort(countBeans);
             if (sortBean.size() > 0) {
                 List<Float> countData = new ArrayList<>();
                 for (int i = 0; i < sortBean.size(); i++) {

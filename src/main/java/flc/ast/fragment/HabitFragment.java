@@ -85,7 +85,7 @@ public class HabitFragment extends BaseNoModelFragment<FragmentHabitBinding> {
     public BroadcastReceiver broadcastReceiver1 = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            ToastUtils.c(intent.getBooleanExtra("key_has_edit_habit", false)
+            ToastUtils.showShort(intent.getBooleanExtra("key_has_edit_habit", false)
                     ? R.string.add_success : R.string.edit_success);
             mTitleAdapter.getItem(mLabelTmpPos).setSelected(false);
             mTitleAdapter.getItem(0).setSelected(true);
@@ -196,7 +196,7 @@ public class HabitFragment extends BaseNoModelFragment<FragmentHabitBinding> {
                     // the stored data without a reload.
                     mHabitDao.deleteHabit(habitBean);
                     mHabitAdapter.removeAt(position);
-                    ToastUtils.c(R.string.delete_success);
+                    ToastUtils.showShort(R.string.delete_success);
                     // Removing the last row does not go through getHabitData, so the placeholder
                     // is switched on here.
                     if (mHabitAdapter.getData().size() == 0) {

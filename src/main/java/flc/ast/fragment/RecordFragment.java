@@ -1,7 +1,5 @@
 package flc.ast.fragment;
 
-import app.ad.listener.MultiAdListener;
-
 import util.RecordItemListener;
 
 import android.text.TextUtils;
@@ -83,7 +81,7 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
 
     private void editRecord(MyRecordBean recordItemBean) {
         EditRecordDialog editRecordDialog = new EditRecordDialog(mContext, mActivity, recordItemBean, "RECORD_ITEM");
-        editRecordDialog.setListener(new MultiAdListener(this, 28));
+        editRecordDialog.setListener(new RecordFragmentListener(this));
         editRecordDialog.show();
     }
 
@@ -123,7 +121,7 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
             // and saved. Until the list is reloaded from JSON, all four hold the same empty list
             // object.
             List<MyRecordListBean> listBeans = new ArrayList<>();
-            List<MyRecordBean> recordBeans = new ArrayList<>();
+            ArrayList<MyRecordBean> recordBeans = new ArrayList<>();
             listBeans.add(new MyRecordListBean("Record_list1", "重要且紧急", "#edb4b4", recordBeans));
             listBeans.add(new MyRecordListBean("Record_list2", "紧急不重要", "#f0d2ad", recordBeans));
             listBeans.add(new MyRecordListBean("Record_list3", "重要不紧急", "#beedb4", recordBeans));

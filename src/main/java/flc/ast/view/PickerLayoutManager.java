@@ -231,9 +231,7 @@ public class PickerLayoutManager extends LinearLayoutManager {
         }
     }
 
-    /**
-     * Has no methods. The type is only used for the cast in onScrollStateChanged.
-     */
     public interface SelectionListener {
+        void onSelect(int position);
     }
 }

@@ -28,7 +28,7 @@ public final class AppMonitor {
             instance = new AppMonitor();
             instance.pollRunnable = new ForegroundAppPoller(instance, 0);
             // The home-app list is read once, when the instance is created.
-            instance.homeApps = AppUtil.getHomeApps(com.blankj.utilcode.util.i_2.i());
+            instance.homeApps = AppUtil.getHomeApps(com.blankj.utilcode.util.Utils.getApp());
             instance.whiteAppManager = WhiteAppManager.getInstance();
         }
         return instance;

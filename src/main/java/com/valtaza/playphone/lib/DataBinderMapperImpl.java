@@ -2,15 +2,11 @@ package com.valtaza.playphone.lib;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.valtaza.playphone.lib.databinding.LayoutPpBottomBtnsBinding;
 import com.valtaza.playphone.lib.databinding.LayoutPpBottomBtnsBindingImpl;
 import com.valtaza.playphone.lib.databinding.LayoutPpSollaLioBindingImpl;
 
@@ -64,34 +60,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return null;
             }
             if ("layout/layout_pp_lock_float_0".equals(tag)) {
-                // Four views are mapped. Indices 1 to 3 must match the constructor argument order
-                // below, and index 1 is the included bottom-buttons binding.
-                Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 4,
-                        LayoutPpSollaLioBindingImpl.sIncludes, LayoutPpSollaLioBindingImpl.sViewsWithIds);
-                LayoutPpSollaLioBindingImpl binding = new LayoutPpSollaLioBindingImpl(dataBindingComponent, view,
-                        (FrameLayout) bindings[3], (FrameLayout) bindings[2], (LayoutPpBottomBtnsBinding) bindings[1]);
-                // All dirty bits are set so the first binding pass refreshes every view.
-                binding.mDirtyFlags = -1L;
-                // Registers the included bottom-buttons binding as a child of this binding.
-                binding.setContainedBinding(binding.layoutBottomBtns);
-                ((ConstraintLayout) bindings[0]).setTag(null);
-                binding.setRootTag(view);
-                binding.invalidateAll();
-                return binding;
+                return new LayoutPpSollaLioBindingImpl(dataBindingComponent, view);
             }
             throw new IllegalArgumentException("The tag for layout_pp_lock_float is invalid. Received: " + tag);
         }
         if ("layout/layout_pp_bottom_btns_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null,
-                    LayoutPpBottomBtnsBindingImpl.sViewsWithIds);
-            LayoutPpBottomBtnsBindingImpl binding = new LayoutPpBottomBtnsBindingImpl(dataBindingComponent, view,
-                    (ImageView) bindings[1], (ImageView) bindings[5], (ImageView) bindings[4], (ImageView) bindings[2],
-                    (ImageView) bindings[3]);
-            binding.mDirtyFlags = -1L;
-            ((ConstraintLayout) bindings[0]).setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return new LayoutPpBottomBtnsBindingImpl(dataBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for layout_pp_bottom_btns is invalid. Received: " + tag);
     }

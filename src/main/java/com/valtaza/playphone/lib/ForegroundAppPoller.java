@@ -3,7 +3,7 @@ package com.valtaza.playphone.lib;
 import android.app.usage.UsageStats;
 import android.app.usage.UsageStatsManager;
 
-import com.blankj.utilcode.util.K_2;
+import com.blankj.utilcode.util.ThreadUtils;
 
 import java.util.List;
 import java.util.SortedMap;
@@ -32,7 +32,7 @@ public final class ForegroundAppPoller implements Runnable {
             case 0:
                 AppMonitor mon1 = monitor;
                 ForegroundUsage resultStats = null;
-                UsageStatsManager usageStatsManager = (UsageStatsManager) com.blankj.utilcode.util.i_2.i().getSystemService("usagestats");
+                UsageStatsManager usageStatsManager = (UsageStatsManager) com.blankj.utilcode.util.Utils.getApp().getSystemService("usagestats");
                 long currentTime = System.currentTimeMillis();
                 // Looks back one hour (3 600 000 ms). An empty result leaves the previous
                 // foregroundApp unchanged.
@@ -66,14 +66,14 @@ public final class ForegroundAppPoller implements Runnable {
                         if (resultStats.whiteStats != null) {
                             if (mon1.foregroundApp != null && mon1.foregroundApp.whiteStats != null) {
                                 if (((UsageStats) resultStats.whiteStats).getLastTimeUsed() > ((UsageStats) mon1.foregroundApp.whiteStats).getLastTimeUsed()) {
-                                    K_2.a(new ForegroundAppPoller(mon1, 1));
+                                    ThreadUtils.runOnUiThread(new ForegroundAppPoller(mon1, 1));
                                 }
                             }
                         }
                         mon1.foregroundApp = resultStats;
                     } else {
                         mon1.foregroundApp = resultStats;
-                        K_2.a(new ForegroundAppPoller(mon1, 1));
+                        ThreadUtils.runOnUiThread(new ForegroundAppPoller(mon1, 1));
                     }
                 }
                 mon1.workerHandler.postDelayed(this, 500);

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.Keep;
 
-import com.blankj.utilcode.util.l_2;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.valtaza.playphone.lib.data.BgmBean;
 import com.valtaza.playphone.lib.data.DataProvider;
 import com.valtaza.playphone.lib.data.ThemeBean;
@@ -24,13 +24,13 @@ public class GlobalConfig {
     private BgmBean bgmBean;
     private String personalText;
     private boolean phoneRaiseAlert;
-    private v_2 spUtils = v_2.a("lockGlobalConfig");
+    private SPUtils spUtils = SPUtils.getInstance("lockGlobalConfig");
     private ThemeBean themeBean;
 
     private GlobalConfig() {
         String defaultText = ResUtil.getStr(R.string.str_lock_default_psd);
-        this.personalText = this.spUtils.a.getString("lock_personal_text", defaultText);
-        String bgmJson = this.spUtils.b("lock_bgm");
+        this.personalText = this.spUtils.getString("lock_personal_text", defaultText);
+        String bgmJson = this.spUtils.getString("lock_bgm");
         // When nothing is stored, the first bundled entry is used. A null or empty bundled list
         // leaves bgmBean null, and the same applies to themeBean below.
         if (TextUtils.isEmpty(bgmJson)) {
@@ -39,19 +39,19 @@ public class GlobalConfig {
                 this.bgmBean = bgmList.get(0);
             }
         } else {
-            this.bgmBean = (BgmBean) l_2.a(bgmJson, BgmBean.class);
+            this.bgmBean = (BgmBean) GsonUtils.fromJson(bgmJson, BgmBean.class);
         }
-        String themeJson = this.spUtils.b("lock_theme");
+        String themeJson = this.spUtils.getString("lock_theme");
         if (TextUtils.isEmpty(themeJson)) {
             List<ThemeBean> themeList = DataProvider.getThemeList();
             if (themeList != null && themeList.size() > 0) {
                 this.themeBean = themeList.get(0);
             }
         } else {
-            this.themeBean = (ThemeBean) l_2.a(themeJson, ThemeBean.class);
+            this.themeBean = (ThemeBean) GsonUtils.fromJson(themeJson, ThemeBean.class);
         }
         // Defaults to true when the setting has never been written.
-        this.phoneRaiseAlert = this.spUtils.a.getBoolean("lock_phone_raise_alert", true);
+        this.phoneRaiseAlert = this.spUtils.getBoolean("lock_phone_raise_alert", true);
     }
 
     public static synchronized GlobalConfig getInstance() {
@@ -81,7 +81,7 @@ public class GlobalConfig {
         this.bgmBean = bgmBean;
         // Memory and preferences are updated together, so the next process start reads the same
         // value.
-        this.spUtils.c("lock_bgm", l_2.d(bgmBean));
+        this.spUtils.put("lock_bgm", GsonUtils.toJson(bgmBean));
     }
 
     public void setPersonalText(String personalText) {
@@ -91,16 +91,16 @@ public class GlobalConfig {
             return;
         }
         this.personalText = personalText;
-        this.spUtils.c("lock_personal_text", personalText);
+        this.spUtils.put("lock_personal_text", personalText);
     }
 
     public void setPhoneRaiseAlert(boolean phoneRaiseAlert) {
         this.phoneRaiseAlert = phoneRaiseAlert;
-        this.spUtils.d("lock_phone_raise_alert", phoneRaiseAlert);
+        this.spUtils.put("lock_phone_raise_alert", phoneRaiseAlert);
     }
 
     public void setThemeBean(ThemeBean themeBean) {
         this.themeBean = themeBean;
-        this.spUtils.c("lock_theme", l_2.d(themeBean));
+        this.spUtils.put("lock_theme", GsonUtils.toJson(themeBean));
     }
 }

@@ -29,7 +29,7 @@ public final class LockManager {
             instance = new LockManager();
             instance.handler = new Handler(Looper.getMainLooper());
             instance.running = false;
-            com.blankj.utilcode.util.i_2.i();
+            com.blankj.utilcode.util.Utils.getApp();
         }
         return instance;
     }
@@ -44,17 +44,17 @@ public final class LockManager {
                 lr.lockDuration = (System.currentTimeMillis() - lr.lockTime);
                 LockStats exitStats = LockStats.getInstance();
                 int forceExitCount = ++exitStats.totalForceExitCount;
-                exitStats.spUtils.sp.edit().putInt("total_force_exit_count", forceExitCount).apply();
+                exitStats.prefs.put("total_force_exit_count", forceExitCount);
             }
             // Every saved record adds one to the lock count and adds its lockDuration to the
             // persisted total.
             LockRecDbHelper.insert(lr);
             LockStats countStats = LockStats.getInstance();
             int lockCount = ++countStats.totalLockCount;
-            countStats.spUtils.sp.edit().putInt("total_lock_count", lockCount).apply();
+            countStats.prefs.put("total_lock_count", lockCount);
             LockStats durationStats = LockStats.getInstance();
             long totalDuration = durationStats.totalLockDuration += lr.lockDuration;
-            durationStats.spUtils.sp.edit().putLong("total_lock_duration", totalDuration).apply();
+            durationStats.prefs.put("total_lock_duration", totalDuration);
         }
     }
 

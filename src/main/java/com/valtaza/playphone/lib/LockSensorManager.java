@@ -3,13 +3,13 @@ package com.valtaza.playphone.lib;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.media.MediaPlayer;
-import android.os.Vibrator;
 import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.Keep;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.VibrateUtils;
 
 import kotlinx.coroutines.internal.o_2;
 import app.sollalio.ActionClickListener;
@@ -24,13 +24,13 @@ public class LockSensorManager {
     private static final String TAG = "LockSensorManager";
     private static LockSensorManager sInstance;
     private SensorEventListener eventListener;
-    private RecordItemListener listener;
+    private LockListener listener;
     private SensorManager mSensorManager;
     private boolean registered = false;
 
     private LockSensorManager() {
         this.eventListener = new FlatSensorListener(this);
-        this.mSensorManager = (SensorManager) i_2.i().getSystemService("sensor");
+        this.mSensorManager = (SensorManager) Utils.getApp().getSystemService("sensor");
     }
 
     /**
@@ -53,7 +53,7 @@ public class LockSensorManager {
      */
     private void notifyPhoneLayFlatOrNot(boolean flat) {
         if (flat) {
-            RecordItemListener lockListener = this.listener;
+            LockListener lockListener = this.listener;
             if (lockListener != null) {
                 // Assumes the listener is an o_2 whose b field holds the SollaLioView. Any other
                 // listener type throws ClassCastException.
@@ -71,19 +71,12 @@ public class LockSensorManager {
             }
             return;
         }
-        RecordItemListener lockListener2 = this.listener;
+        LockListener lockListener2 = this.listener;
         if (lockListener2 != null) {
             SollaLioView floatView2 = (SollaLioView) ((o_2) lockListener2).b;
             if (!floatView2.alertEnabled) {
                 SollaLioView.startAlert(floatView2);
-                // The Vibrator is looked up once and then reused through the shared static.
-                if (i_2.y == null) {
-                    i_2.y = (Vibrator) i_2.i().getSystemService("vibrator");
-                }
-                Vibrator vibrator = i_2.y;
-                if (vibrator != null) {
-                    vibrator.vibrate(100L);
-                }
+                VibrateUtils.vibrate(100L);
             }
             if (!floatView2.keepState && !floatView2.alertEnabled) {
                 Object tag = floatView2.binding.frameTop.getTag();
@@ -92,7 +85,7 @@ public class LockSensorManager {
                 if (tag == null || !(tag instanceof Integer) || ((Integer) tag).intValue() != 1) {
                     floatView2.clearPanel();
                     floatView2.binding.frameTop.setTag(Integer.valueOf(1));
-                    View panel = LayoutInflater.from(SollaLioView.getContextOf(floatView2)).inflate(R.layout.feature_item_phone_raise, null);
+                    View panel = LayoutInflater.from(SollaLioView.contextOf(floatView2)).inflate(R.layout.feature_item_phone_raise, null);
                     floatView2.binding.frameTop.addView(panel);
                     panel.findViewById(R.id.btn_close).setOnClickListener(new ActionClickListener(floatView2, 7));
                     panel.findViewById(R.id.btn_exit).setOnClickListener(new ActionClickListener(floatView2, 8));
@@ -114,7 +107,7 @@ public class LockSensorManager {
         this.registered = true;
     }
 
-    public void setListener(RecordItemListener listener) {
+    public void setListener(LockListener listener) {
         this.listener = listener;
     }
 

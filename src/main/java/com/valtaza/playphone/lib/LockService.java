@@ -1,6 +1,7 @@
 package com.valtaza.playphone.lib;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Context;
@@ -14,8 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.Keep;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.M_2;
-import com.kuaishou.weapon.p0.A;
+import com.blankj.utilcode.util.TimeUtils;
 import com.valtaza.playphone.lib.databinding.LayoutPpSollaLioBinding;
 import com.valtaza.playphone.lib.db.LockTask;
 
@@ -27,7 +27,6 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-import java.util.Map;
 
 import stark.common.basic.utils.TimeUtil;
 
@@ -69,8 +68,8 @@ public class LockService extends Service implements LockListener2 {
         Notification.Builder builder = new Notification.Builder(getApplicationContext());
         // Notification channels exist only from API 26, so this step is skipped on older versions.
         if (Build.VERSION.SDK_INT >= 26) {
-            ((NotificationManager) getSystemService("notification")).createNotificationChannel(A.f(getString(R.string.str_lock)));
-            A.w(builder);
+            ((NotificationManager) getSystemService("notification")).createNotificationChannel(new NotificationChannel(CHANNEL_LOCK, getString(R.string.str_lock), NotificationManager.IMPORTANCE_DEFAULT));
+            builder.setChannelId(CHANNEL_LOCK);
         }
         Notification notification = builder.build();
         // A value of 1 is Notification.DEFAULT_SOUND.
@@ -117,7 +116,7 @@ public class LockService extends Service implements LockListener2 {
         this.mFloatView = sCustomSollaLioView;
         this.mTaskExecutor = LockManager.getInstance();
         this.mTaskExecutor.lockService = this;
-        LockTimer timer = LockTimer.getInstance();
+        LockTaskChecker timer = LockTaskChecker.getInstance();
         // Start the timing thread only once
         if (timer.handlerThread == null) {
             HandlerThread thread = new HandlerThread("timing");
@@ -135,7 +134,7 @@ public class LockService extends Service implements LockListener2 {
     public void onDestroy() {
         super.onDestroy();
         this.haveBeenForeground = false;
-        LockTimer timer = LockTimer.getInstance();
+        LockTaskChecker timer = LockTaskChecker.getInstance();
         // Stops the timing thread and clears both fields, so the next onCreate starts a fresh
         // thread.
         if (timer.handlerThread != null) {
@@ -184,15 +183,8 @@ public class LockService extends Service implements LockListener2 {
             if (binding != null) {
                 TextView dateView = (TextView) binding.frameBottom.findViewById(R.id.tv_yyyy_mm_dd);
                 long now = System.currentTimeMillis();
-                // Formatters are cached per thread in M_2.a because SimpleDateFormat is not
-                // thread-safe.
-                ThreadLocal formatCache = M_2.a;
-                Map formats = (Map) formatCache.get();
-                DateFormat dateFormat = (SimpleDateFormat) formats.get("yyyy/MM/dd");
-                if (dateFormat == null) {
-                    dateFormat = new SimpleDateFormat("yyyy/MM/dd");
-                    formats.put("yyyy/MM/dd", dateFormat);
-                }
+                // Formatters are cached per thread because SimpleDateFormat is not thread-safe.
+                DateFormat dateFormat = TimeUtils.getSafeDateFormat("yyyy/MM/dd");
                 dateView.setText(dateFormat.format(new Date(now)));
                 TextView textView = (TextView) sollaLioView.binding.frameBottom.findViewById(R.id.tv_week);
                 long weekTime = System.currentTimeMillis();
@@ -201,12 +193,7 @@ public class LockService extends Service implements LockListener2 {
                 textView.setText(new SimpleDateFormat("E", Locale.CHINA).format(new Date(weekTime)));
                 TextView timeView = (TextView) sollaLioView.binding.frameBottom.findViewById(R.id.tv_hh_mm_ss);
                 long clockTime = System.currentTimeMillis();
-                Map timeFormats = (Map) formatCache.get();
-                DateFormat timeFormat = (SimpleDateFormat) timeFormats.get("HH:mm:ss");
-                if (timeFormat == null) {
-                    timeFormat = new SimpleDateFormat("HH:mm:ss");
-                    timeFormats.put("HH:mm:ss", timeFormat);
-                }
+                DateFormat timeFormat = TimeUtils.getSafeDateFormat("HH:mm:ss");
                 timeView.setText(timeFormat.format(new Date(clockTime)));
                 TextView textView2 = (TextView) sollaLioView.binding.frameBottom.findViewById(R.id.tv_countdown);
                 String hHmmss = TimeUtil.getHHmmss(ms);

@@ -1,10 +1,10 @@
 package com.valtaza.playphone.lib;
 
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.SPUtils;
 
 public final class LockStats {
     public static LockStats instance;
-    public v_2 prefs;
+    public SPUtils prefs;
     public int totalForceExitCount;
     public long totalLockDuration;
     public int totalLockCount;
@@ -16,10 +16,10 @@ public final class LockStats {
     public static synchronized LockStats getInstance() {
         if (instance == null) {
             LockStats lockStats = new LockStats();
-            lockStats.prefs = v_2.a("lockData");
-            lockStats.totalLockCount = lockStats.prefs.a.getInt("total_lock_count", 0);
-            lockStats.totalForceExitCount = lockStats.prefs.a.getInt("total_force_exit_count", 0);
-            lockStats.totalLockDuration = lockStats.prefs.a.getLong("total_lock_duration", 0L);
+            lockStats.prefs = SPUtils.getInstance("lockData");
+            lockStats.totalLockCount = lockStats.prefs.getInt("total_lock_count", 0);
+            lockStats.totalForceExitCount = lockStats.prefs.getInt("total_force_exit_count", 0);
+            lockStats.totalLockDuration = lockStats.prefs.getLong("total_lock_duration", 0L);
             instance = lockStats;
         }
         return instance;

@@ -7,8 +7,8 @@ import android.text.TextUtils;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.l_2;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
@@ -24,12 +24,12 @@ public class WhiteAppManager {
     private static final String TAG = "WhiteAppManager";
     private static WhiteAppManager sInstance;
     private List<String> appList;
-    private v_2 spUtils = v_2.a("whiteApp");
+    private SPUtils spUtils = SPUtils.getInstance("whiteApp");
 
     private WhiteAppManager() {
-        String json = this.spUtils.b("white_app");
+        String json = this.spUtils.getString("white_app");
         if (!TextUtils.isEmpty(json)) {
-            this.appList = (List) l_2.b(json, new TypeToken<List<String>>() {
+            this.appList = (List) GsonUtils.fromJson(json, new TypeToken<List<String>>() {
             }.getType());
         }
         // Absent JSON or a null parse result leaves an empty list, so later calls do not see null.
@@ -38,8 +38,8 @@ public class WhiteAppManager {
         }
         // On the first run only, the default dialer and SMS apps are added and saved. The first
         // flag is written beforehand, so a crash partway through does not repeat this step.
-        if (this.spUtils.a.getBoolean("first", true)) {
-            this.spUtils.d("first", false);
+        if (this.spUtils.getBoolean("first", true)) {
+            this.spUtils.put("first", false);
             addDefWhiteAppForFirst();
             saveAppList();
         }
@@ -74,7 +74,7 @@ public class WhiteAppManager {
     }
 
     private void saveAppList() {
-        this.spUtils.c("white_app", l_2.d(this.appList));
+        this.spUtils.put("white_app", GsonUtils.toJson(this.appList));
     }
 
     public void addApp(@NonNull String packageName) {

@@ -2,7 +2,7 @@ package com.valtaza.playphone.lib.data;
 
 import androidx.annotation.Keep;
 
-import com.blankj.utilcode.util.l_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
@@ -25,7 +25,7 @@ public class DataProvider {
     public static List<ThemeBean> getThemeList() {
         if (sThemeBeanList == null) {
             String themes = AssetUtil.readFile2Str(PATH_THEME);
-            sThemeBeanList = l_2.b(themes, new TypeToken<List<ThemeBean>>() {
+            sThemeBeanList = GsonUtils.fromJson(themes, new TypeToken<List<ThemeBean>>() {
             }.getType());
         }
         return sThemeBeanList;
@@ -34,7 +34,7 @@ public class DataProvider {
     public static List<BgmBean> getBgmList() {
         if (sBgmBeanList == null) {
             String text = AssetUtil.readFile2Str(PATH_BGM);
-            sBgmBeanList = l_2.b(text, new TypeToken<List<BgmBean>>() {
+            sBgmBeanList = GsonUtils.fromJson(text, new TypeToken<List<BgmBean>>() {
             }.getType());
         }
         return sBgmBeanList;

@@ -6,7 +6,9 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.valtaza.playphone.lib.R;
 
@@ -26,7 +28,19 @@ public class LayoutPpBottomBtnsBindingImpl extends LayoutPpBottomBtnsBinding {
         sViewsWithIds.put(R.id.tv_swipe_do, 5);
     }
 
-    public long mDirtyFlags;
+    public long mDirtyFlags = -1L;
+
+    public LayoutPpBottomBtnsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private LayoutPpBottomBtnsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ImageView) bindings[1], (ImageView) bindings[5], (ImageView) bindings[4], (ImageView) bindings[2],
+                (ImageView) bindings[3]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     public LayoutPpBottomBtnsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull ImageView swipeAnim, @NonNull ImageView swipeDo, @NonNull ImageView swipeIn, @NonNull ImageView swipeReturn, @NonNull ImageView swipeStop) {
         super(bindingComponent, root, swipeAnim, swipeDo, swipeIn, swipeReturn, swipeStop);

@@ -1,11 +1,15 @@
 package com.valtaza.playphone.lib.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.valtaza.playphone.lib.R;
 
 public abstract class LayoutPpSollaLioBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE = 0;
@@ -25,5 +29,9 @@ public abstract class LayoutPpSollaLioBinding extends ViewDataBinding {
         this.frameTop = frameTop;
         this.frameBottom = frameBottom;
         this.bottomButtons = bottomButtons;
+    }
+
+    public static LayoutPpSollaLioBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.layout_pp_lock_float, null, false);
     }
 }

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
@@ -32,7 +33,23 @@ public class LayoutPpSollaLioBindingImpl extends LayoutPpSollaLioBinding {
         sViewsWithIds.put(R.id.frame_bottom, 3);
     }
 
-    public long mDirtyFlags;
+    // All dirty bits are set so the first binding pass refreshes every view.
+    public long mDirtyFlags = -1L;
+
+    public LayoutPpSollaLioBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Four views are mapped. Indices 1 to 3 must match the constructor argument order
+        // below, and index 1 is the included bottom-buttons binding.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private LayoutPpSollaLioBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (FrameLayout) bindings[3], (FrameLayout) bindings[2], (LayoutPpBottomBtnsBinding) bindings[1]);
+        // Registers the included bottom-buttons binding as a child of this binding.
+        setContainedBinding(bottomButtons);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
     public LayoutPpSollaLioBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, @NonNull FrameLayout frameTop, @NonNull FrameLayout frameBottom, LayoutPpBottomBtnsBinding bottomButtons) {
         super(bindingComponent, root, frameTop, frameBottom, bottomButtons);

@@ -1,0 +1,5 @@
+package flc.ast.dialog;
+
+public interface RecordItemListener {
+    void onAdd();
+}

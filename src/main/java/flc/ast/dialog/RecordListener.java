@@ -1,0 +1,5 @@
+package flc.ast.dialog;
+
+public interface RecordListener {
+    void onPayed();
+}

@@ -1,0 +1,12 @@
+package util;
+
+import com.blankj.utilcode.util.PermissionUtils;
+
+public final class RecordItemListener {
+    /**
+     * Whether the lock overlay may be drawn over other apps.
+     */
+    public static boolean hasPermission() {
+        return PermissionUtils.isGrantedDrawOverlays();
+    }
+}

@@ -1,0 +1,244 @@
+package com.valtaza.playphone.lib;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.Utils;
+import com.contrarywind.view.WheelView;
+import com.valtaza.playphone.lib.db.LockRecord;
+import com.valtaza.playphone.lib.db.LockTask;
+import com.valtaza.playphone.lib.db.LockTaskDbHelper;
+import com.valtaza.playphone.lib.db.LockType;
+import com.valtaza.playphone.lib.ui.BgmAdapter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.time.Duration;
+import java.util.List;
+
+import app.lock.LockDatabaseHolder;
+import flc.ast.HomeActivity;
+import flc.ast.fragment.RecordFragment;
+import stark.common.basic.utils.SPUtil;
+
+@RunWith(RobolectricTestRunner.class)
+public class LockServiceTest {
+    private Application app;
+    private ServiceController<LockService> service;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        Utils.init(app);
+        LockDatabaseHolder.instance = null;
+        LockManager.instance = null;
+        LockStats.instance = null;
+        AppMonitor.instance = null;
+    }
+
+    @After
+    public void tearDown() {
+        LockManager manager = LockManager.getInstance();
+        if (manager.countdownTimer != null) {
+            manager.countdownTimer.cancel();
+        }
+        if (service != null) {
+            service.destroy();
+        }
+    }
+
+    private static void idle(long millis) {
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static void waitFor(long millis) throws InterruptedException {
+        Thread.sleep(millis);
+        idle(0);
+    }
+
+    private void startService(Intent intent) {
+        service = Robolectric.buildService(LockService.class, intent).create().startCommand(0, 1);
+        idle(0);
+    }
+
+    private View overlay() {
+        List<View> views = ((ShadowWindowManagerImpl) Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE))).getViews();
+        for (View view : views) {
+            if (view.findViewById(R.id.frame_top) != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    private static View click(View root, int id) {
+        root.findViewById(id).performClick();
+        idle(0);
+        return root;
+    }
+
+    private static LockTask task(String name, LockType type, long duration) {
+        LockTask task = new LockTask();
+        task.name = name;
+        task.lockType = type;
+        task.lockDuration = duration;
+        return task;
+    }
+
+    @Test
+    public void strictModeItemLocksWithOverlayCountdownAndPanels() throws Exception {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((ViewGroup) activity.findViewById(flc.ast.R.id.llHomeTabs)).getChildAt(1).performClick();
+        idle(0);
+        RecordFragment record = null;
+        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
+            if (page instanceof RecordFragment) {
+                record = (RecordFragment) page;
+            }
+        }
+        SPUtil.putBoolean(activity, "MODE_SWITCH", true);
+        View list = record.mDataBinding.rvRecord.getChildAt(0);
+        list.findViewById(flc.ast.R.id.iv_add).performClick();
+        idle(0);
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(flc.ast.R.id.etAddRecordItemContent)).setText("读书");
+        add.findViewById(flc.ast.R.id.tvAddRecordItemMode).performClick();
+        add.findViewById(flc.ast.R.id.tvAddRecordItemPorN2).performClick();
+        idle(0);
+        Dialog minutes = ShadowDialog.getLatestDialog();
+        ((WheelView) minutes.findViewById(flc.ast.R.id.wvSelTime)).setCurrentItem(0);
+        minutes.findViewById(flc.ast.R.id.ivRight).performClick();
+        add.findViewById(flc.ast.R.id.tvAddRecordItemSave).performClick();
+        idle(1000);
+        View item = ((RecyclerView) record.mDataBinding.rvRecord.getChildAt(0)
+                .findViewById(flc.ast.R.id.rvRecordListItem)).getChildAt(0);
+
+        ShadowSettings.setCanDrawOverlays(false);
+        item.performClick();
+        idle(0);
+        Dialog permission = ShadowDialog.getLatestDialog();
+        permission.findViewById(flc.ast.R.id.tv_to_open).performClick();
+        assertFalse(permission.isShowing());
+        assertTrue(shadowOf(app).getNextStartedActivity().getComponent().getClassName().contains("UtilsTransActivity"));
+        assertNull(shadowOf(app).getNextStartedService());
+
+        ShadowSettings.setCanDrawOverlays(true);
+        item.performClick();
+        assertEquals(1, LockDatabaseHolder.getInstance().database.lockTaskDao().getByType(LockType.SINGLE).size());
+        startService(shadowOf(app).getNextStartedService());
+        View overlay = overlay();
+        assertNotNull(overlay);
+        waitFor(1300);
+        assertEquals("00:59", ((TextView) overlay.findViewById(R.id.tv_countdown)).getText().toString());
+        ViewGroup frameTop = overlay.findViewById(R.id.frame_top);
+
+        RecyclerView themes = click(overlay, R.id.tv_swipe_return).findViewById(R.id.rv_scene);
+        themes.getChildAt(3).performClick();
+        assertEquals(7, overlay.findViewById(R.id.frame_bottom).getTag());
+        assertEquals(0, frameTop.getChildCount());
+
+        RecyclerView music = click(overlay, R.id.tv_swipe_anim).findViewById(R.id.rv_bgm);
+        music.getChildAt(1).performClick();
+        assertEquals(1, ((BgmAdapter) music.getAdapter()).selectedPosition);
+
+        click(overlay, R.id.tv_swipe_do);
+        click(frameTop, R.id.rb_interact);
+        assertEquals(0, frameTop.getChildCount());
+        assertTrue((((WindowManager.LayoutParams) overlay.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON) != 0);
+
+        LockSensorManager.dispatchFlatState(LockSensorManager.getInstance(), false);
+        click(frameTop, R.id.btn_close);
+        assertEquals(0, frameTop.getChildCount());
+        LockSensorManager.dispatchFlatState(LockSensorManager.getInstance(), false);
+        assertEquals(0, frameTop.getChildCount());
+
+        WhiteAppManager.getInstance().addApp("com.example.allowed");
+        RecyclerView allowed = click(overlay, R.id.tv_swipe_stop).findViewById(R.id.rv_white);
+        allowed.getChildAt(allowed.getAdapter().getItemCount() - 1).performClick();
+        assertNull(overlay());
+        assertNotNull(AppMonitor.getInstance().workerThread);
+    }
+
+    @Test
+    public void singleTaskEndsWithRecordAndStatsAndRefusesOthers() throws Exception {
+        LockManager.getInstance().startTask(task("zero", LockType.SINGLE, 0));
+        assertNull(LockManager.getInstance().task);
+        int count = LockStats.getInstance().totalLockCount;
+        long duration = LockStats.getInstance().totalLockDuration;
+
+        Intent intent = new Intent(app, LockService.class).putExtra("data", task("single", LockType.SINGLE, 2000));
+        startService(intent);
+        assertNotNull(overlay());
+        LockManager.getInstance().startTask(task("second", LockType.SINGLE, 5000));
+        assertEquals("single", LockManager.getInstance().task.name);
+
+        waitFor(2600);
+        assertNull(overlay());
+        assertNull(LockManager.getInstance().task);
+        List<LockRecord> records = LockDatabaseHolder.getInstance().database.lockRecordDao().getAll();
+        assertEquals(1, records.size());
+        assertEquals(2000, records.get(0).lockDuration);
+        LockStats.instance = null;
+        assertEquals(count + 1, LockStats.getInstance().totalLockCount);
+        assertEquals(duration + 2000, LockStats.getInstance().totalLockDuration);
+    }
+
+    @Test
+    public void checkerStartsTimingTaskOnlyInsideItsWindow() throws Exception {
+        long now = System.currentTimeMillis();
+        long timeOfDay = now - stark.common.basic.utils.TimeUtil.getStartOfOneDay(now);
+        LockTask later = task("later", LockType.TIMING, 600000);
+        later.lockTime = (timeOfDay + 7200000) % 86400000;
+        later.weekFlag = 0x7F;
+        later.isActive = true;
+        LockTaskDbHelper.insert(later);
+        LockTask otherDay = task("otherDay", LockType.TIMING, 600000);
+        otherDay.lockTime = timeOfDay - 60000;
+        otherDay.weekFlag = (byte) (0x7F & ~(1 << (LockTaskChecker.dayOfWeek(now) - 1)));
+        otherDay.isActive = true;
+        LockTaskDbHelper.insert(otherDay);
+        startService(new Intent(app, LockService.class));
+        waitFor(500);
+        assertNull(LockManager.getInstance().task);
+
+        LockTask now1 = task("now", LockType.TIMING, 600000);
+        now1.lockTime = timeOfDay - 60000;
+        now1.weekFlag = 0x7F;
+        now1.isActive = true;
+        LockTaskDbHelper.insert(now1);
+        idle(2000);
+        for (int i = 0; i < 30 && LockManager.getInstance().task == null; i++) {
+            waitFor(100);
+        }
+        assertEquals("now", LockManager.getInstance().task.name);
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for the outside stark framework: layout drawn on a filled circle of a settable colour.
+package stark.common.basic.view;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+public class CircleRelativeLayout extends RelativeLayout {
+    private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    public CircleRelativeLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setWillNotDraw(false);
+    }
+
+    public void setColor(int color) {
+        mPaint.setColor(color);
+        invalidate();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, Math.min(getWidth(), getHeight()) / 2f, mPaint);
+        super.onDraw(canvas);
+    }
+}
