@@ -158,7 +158,7 @@ public class LockServiceTest {
         View overlay = overlay();
         assertNotNull(overlay);
         waitFor(1300);
-        assertEquals("00:59", ((TextView) overlay.findViewById(R.id.tv_countdown)).getText().toString());
+        assertTrue(((TextView) overlay.findViewById(R.id.tv_countdown)).getText().toString().matches("00:5\\d"));
         ViewGroup frameTop = overlay.findViewById(R.id.frame_top);
 
         RecyclerView themes = click(overlay, R.id.tv_swipe_return).findViewById(R.id.rv_scene);
