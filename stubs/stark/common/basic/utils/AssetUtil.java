@@ -26,7 +26,11 @@ public class AssetUtil {
         List<String> paths = new ArrayList<>();
         try {
             for (String name : context.getAssets().list(dir)) {
-                paths.add(prefix + name);
+                // Robolectric lists the files of sub folders too ("a/1.png"): keep the folder's own entries.
+                String path = prefix + name.split("/")[0];
+                if (!paths.contains(path)) {
+                    paths.add(path);
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -249,7 +249,7 @@ public class HomeTimeActivity extends BaseAc<ActivityHomeTimeBinding> {
                 habitBean.setPunchInCount(habitBean.getPunchInCount() + 1);
                 mHabitDao.updateHabit(habitBean);
                 mHomeTimeTodayAdapter.notifyItemChanged(position);
-                //X
+                sendBroadcast(new Intent("robin.broadcast.punchInSuccess"));
             }
             return;
         }

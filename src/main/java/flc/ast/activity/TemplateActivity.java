@@ -39,8 +39,8 @@ public class TemplateActivity extends BaseAc<ActivityTemplateBinding> {
      */
     public static int templateType;//7:选择模板并返回    8:编辑模板
     /**
-     * Index of the shown category. It is changed only by tapping a title, so it stays 0 until
-     * then, matching the initial selection in initData.
+     * Index of the shown category. It is changed by tapping a title or adding a template, so it
+     * stays 0 until then, matching the initial selection in initData.
      */
     public int mLabelTmpPos;
     /**
@@ -102,12 +102,13 @@ public class TemplateActivity extends BaseAc<ActivityTemplateBinding> {
                 List<TemplateBean> allList = mTitleAdapter.getData();
                 for (int i = 0; i < allList.size(); i++) {
                     // Matching uses contains, so every category whose name contains the label gets
-                    // a copy, and each match also appends one to the visible grid.
+                    // a copy; the grid then shows the last matching category, whose list it shares.
                     if (allList.get(i).getName().contains(customLabel)) {
                         allList.get(i).getDataBeanList().add(new TemplateBean.TemplateDataBean(bgColor, name, iconPath));
                         mTitleAdapter.selectedPosition = i;
                         mTitleAdapter.notifyDataSetChanged();
-                        mTemplateAdapter.addData(new TemplateBean.TemplateDataBean(bgColor, name, iconPath));
+                        mLabelTmpPos = i;
+                        mTemplateAdapter.setNewInstance(allList.get(i).getDataBeanList());
                     }
                 }
                 LabelStore.saveTemplateList(allList);
@@ -160,9 +161,9 @@ public class TemplateActivity extends BaseAc<ActivityTemplateBinding> {
                                 break;
                             }
                         }
-                        // The moved template leaves the visible grid; it shows again only when a
-                        // category holding it is selected.
-                        mTemplateAdapter.removeAt(mTemplateTmpPos);
+                        // The moved template leaves the visible grid (it shares the list removed
+                        // from above); it shows again only when a category holding it is selected.
+                        mTemplateAdapter.notifyItemRemoved(mTemplateTmpPos);
                         //添加对应数据
                         for (int i = 0; i < allList.size(); i++) {
                             if (allList.get(i).getName().contains(customLabel)) {
@@ -184,7 +185,7 @@ public class TemplateActivity extends BaseAc<ActivityTemplateBinding> {
                             break;
                         }
                     }
-                    mTemplateAdapter.removeAt(mTemplateTmpPos);
+                    mTemplateAdapter.notifyItemRemoved(mTemplateTmpPos);
                     ToastUtils.showShort(R.string.delete_success);
                 }
                 // Persists the whole list after either branch.

@@ -63,6 +63,10 @@ public class CountDownActivityTest {
         return dialog;
     }
 
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
     private List<MyCountDownBean> stored() {
         return GsonUtils.fromJson(SPUtil.getString(activity, "COUNT_DOWN", ""), new TypeToken<List<MyCountDownBean>>() {
         }.getType());
@@ -110,11 +114,11 @@ public class CountDownActivityTest {
     public void emptyTitleOrContentIsRefused() {
         Dialog dialog = openAdd("", "期末考试");
         click(dialog, R.id.tvAddCountDownSave);
-        assertEquals(activity.getString(R.string.count_down_title_tip), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.count_down_title_tip), toast());
         ((EditText) dialog.findViewById(R.id.etAddCountDownTitle)).setText("考试");
         ((EditText) dialog.findViewById(R.id.etAddCountDownContent)).setText("");
         click(dialog, R.id.tvAddCountDownSave);
-        assertEquals(activity.getString(R.string.count_down_content_tip), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.count_down_content_tip), toast());
         assertTrue(dialog.isShowing());
         assertEquals("", SPUtil.getString(activity, "COUNT_DOWN", ""));
     }

@@ -32,6 +32,8 @@ import java.time.Duration;
 
 import flc.ast.HomeActivity;
 import flc.ast.R;
+import flc.ast.adapter.WhiteListAdapter;
+import flc.ast.dialog.WhiteListDialog;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import stark.common.basic.utils.SPUtil;
@@ -90,7 +92,8 @@ public class HomeFragmentTest {
     public void emptyTitleIsRefused() {
         Dialog dialog = openAdd();
         click(dialog, R.id.tvAddRecordSave);
-        assertEquals(context.getString(R.string.input_content_empty), ShadowToast.getTextOfLatestToast());
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals(context.getString(R.string.input_content_empty), toast.getText().toString());
         assertTrue(dialog.isShowing());
         assertEquals("", SPUtil.getString(context, "HOME_RECORD", ""));
     }
@@ -125,9 +128,12 @@ public class HomeFragmentTest {
         Dialog mode = ShadowDialog.getLatestDialog();
         click(mode, R.id.ll_kind2);
         Dialog whiteList = click(mode, R.id.ll_whitelist);
-        RecyclerView rows = whiteList.findViewById(R.id.rvWhiteList);
-        assertEquals(1, rows.getAdapter().getItemCount());
-        rows.getChildAt(0).performClick();
+        WhiteListAdapter rows = WhiteListDialog.getListAdapter((WhiteListDialog) whiteList);
+        int position = 0;
+        while (!rows.getItem(position).getPackName().equals(app.getPackageName())) {
+            position++;
+        }
+        ((RecyclerView) whiteList.findViewById(R.id.rvWhiteList)).getChildAt(position).performClick();
         click(whiteList, R.id.ivThird);
         assertTrue(WhiteAppManager.getInstance().isWhiteApp(app.getPackageName()));
         assertFalse(whiteList.isShowing());

@@ -105,6 +105,10 @@ public class RecordFragmentTest {
         return ((TextView) items.getChildAt(row).findViewById(R.id.tvSwitchText)).getText().toString();
     }
 
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
     @Test
     public void firstRunShowsFourListsAndAddedItemsUnderTheirList() {
         assertEquals(4, lists().size());
@@ -186,7 +190,7 @@ public class RecordFragmentTest {
     public void emptyTitleIsRefused() {
         Dialog item = openAddItem(0);
         click(item, R.id.tvAddRecordItemSave);
-        assertEquals(activity.getString(R.string.input_content_empty), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.input_content_empty), toast());
         assertTrue(item.isShowing());
         assertEquals("", SPUtil.getString(activity, "RECORD_ITEM", ""));
 
@@ -194,7 +198,7 @@ public class RecordFragmentTest {
         list.show();
         ShadowToast.reset();
         click(list, R.id.record_list_save);
-        assertEquals(activity.getString(R.string.input_content_empty), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.input_content_empty), toast());
         assertTrue(list.isShowing());
         assertEquals(4, lists().size());
     }

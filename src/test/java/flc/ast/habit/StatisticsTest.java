@@ -33,6 +33,7 @@ import flc.ast.HomeActivity;
 import flc.ast.activity.HomeTimeActivity;
 import flc.ast.bean.HabitBean;
 import flc.ast.bean.WeekBean;
+import flc.ast.fragment.HabitFragment;
 import flc.ast.fragment.StatisticsFragment;
 import yyxm.rcxg.fgdkj.R;
 
@@ -43,6 +44,7 @@ public class StatisticsTest {
     private final SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd日");
     private HomeActivity home;
     private StatisticsFragment page;
+    private HabitFragment habits;
 
     @Before
     public void reset() {
@@ -51,9 +53,11 @@ public class StatisticsTest {
 
     private void start() {
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((ViewGroup) home.findViewById(R.id.llHomeTabs)).getChildAt(3).performClick();
         ((ViewGroup) home.findViewById(R.id.llHomeTabs)).getChildAt(4).performClick();
         for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof StatisticsFragment) page = (StatisticsFragment) fragment;
+            if (fragment instanceof HabitFragment) habits = (HabitFragment) fragment;
         }
     }
 
@@ -160,6 +164,7 @@ public class StatisticsTest {
 
         int weekDay = (now.get(Calendar.DAY_OF_WEEK) - now.getFirstDayOfWeek() + 7) % 7;
         assertTrue(page.mWeekAdapter.getItem(1).getDataBeanList().get(weekDay).isToday);
+        assertEquals(1, habits.mHabitAdapter.getItem(0).getPunchInCount());
         page.mDataBinding.tvStatisticsMonth.performClick();
         RecyclerView days = row(page.mDataBinding.rvStatisticsMonth, 0).findViewById(R.id.rvMonthChild);
         int dayOfMonth = now.get(Calendar.DAY_OF_MONTH);

@@ -72,21 +72,22 @@ public class TemplateLabelTest {
 
         activity = templates(1);
         assertEquals("[跑步, 跳绳, 拉伸]", names(activity).toString());
-        click(activity.mDataBinding.templateList, 2);
+        click(activity.mDataBinding.templateList, 0);
         custom = open(activity, CustomActivity.class);
-        assertEquals("拉伸", custom.mDataBinding.etContent.getText().toString());
+        assertEquals("跑步", custom.mDataBinding.etContent.getText().toString());
         click(custom.mDataBinding.rvCustom, 2);
         custom.mDataBinding.tvComplete.performClick();
         done(activity, custom);
-        assertEquals("[跑步, 跳绳]", names(activity).toString());
+        assertEquals("[跳绳, 拉伸]", names(activity).toString());
         activity = templates(2);
-        assertEquals("[早起, 喝水, 拉伸]", names(activity).toString());
+        assertEquals("[早起, 喝水, 跑步]", names(activity).toString());
 
-        click(activity.mDataBinding.templateList, 2);
+        click(activity.mDataBinding.templateList, 0);
         custom = open(activity, CustomActivity.class);
         custom.mDataBinding.tvDelete.performClick();
         done(activity, custom);
-        assertEquals("[早起, 喝水]", names(templates(2)).toString());
+        assertEquals("[喝水, 跑步]", names(activity).toString());
+        assertEquals("[喝水, 跑步]", names(templates(2)).toString());
     }
 
     private static HabitFragment habitTab() {

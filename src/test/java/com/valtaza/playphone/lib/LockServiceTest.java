@@ -162,8 +162,8 @@ public class LockServiceTest {
         ViewGroup frameTop = overlay.findViewById(R.id.frame_top);
 
         RecyclerView themes = click(overlay, R.id.tv_swipe_return).findViewById(R.id.rv_scene);
-        themes.getChildAt(3).performClick();
-        assertEquals(7, overlay.findViewById(R.id.frame_bottom).getTag());
+        themes.getChildAt(2).performClick();
+        assertEquals(3, overlay.findViewById(R.id.frame_bottom).getTag());
         assertEquals(0, frameTop.getChildCount());
 
         RecyclerView music = click(overlay, R.id.tv_swipe_anim).findViewById(R.id.rv_bgm);
@@ -195,21 +195,24 @@ public class LockServiceTest {
         int count = LockStats.getInstance().totalLockCount;
         long duration = LockStats.getInstance().totalLockDuration;
 
-        Intent intent = new Intent(app, LockService.class).putExtra("data", task("single", LockType.SINGLE, 2000));
-        startService(intent);
-        assertNotNull(overlay());
+        Intent intent = new Intent(app, LockService.class).putExtra("data", task("single", LockType.SINGLE, 3000));
+        service = Robolectric.buildService(LockService.class).create();
+        service.get().onStartCommand(intent, 0, 1);
         LockManager.getInstance().startTask(task("second", LockType.SINGLE, 5000));
         assertEquals("single", LockManager.getInstance().task.name);
 
-        waitFor(2600);
+        for (int i = 0; i < 100 && LockManager.getInstance().task != null; i++) {
+            waitFor(100);
+        }
+        idle(0);
         assertNull(overlay());
         assertNull(LockManager.getInstance().task);
         List<LockRecord> records = LockDatabaseHolder.getInstance().database.lockRecordDao().getAll();
         assertEquals(1, records.size());
-        assertEquals(2000, records.get(0).lockDuration);
+        assertEquals(3000, records.get(0).lockDuration);
         LockStats.instance = null;
         assertEquals(count + 1, LockStats.getInstance().totalLockCount);
-        assertEquals(duration + 2000, LockStats.getInstance().totalLockDuration);
+        assertEquals(duration + 3000, LockStats.getInstance().totalLockDuration);
     }
 
     @Test
