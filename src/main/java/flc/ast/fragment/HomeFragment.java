@@ -3,12 +3,16 @@ package flc.ast.fragment;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.reflect.TypeToken;
 
 import flc.ast.R;
+import flc.ast.activity.LockActivity;
 import flc.ast.adapter.Record1Adapter;
 import flc.ast.bean.MyRecordBean;
 import flc.ast.databinding.FragmentHomeBinding;
@@ -22,8 +26,8 @@ import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.utils.SPUtil;
 
 /**
- * To-do home: lists the records stored under "HOME_RECORD", adds one through AddRecordDialog and
- * opens the mode settings.
+ * To-do home: lists the records stored under "HOME_RECORD", adds one through AddRecordDialog,
+ * starts the focus timer for one and opens the mode settings.
  */
 public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> implements RecordListener {
 
@@ -34,6 +38,7 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
         mDataBinding.rvHome.setLayoutManager(new LinearLayoutManager(mContext));
         recordAdapter = new Record1Adapter();
         mDataBinding.rvHome.setAdapter(recordAdapter);
+        recordAdapter.setOnItemClickListener(this);
         mDataBinding.tvHomeAdd.setOnClickListener(this);
         mDataBinding.tvHomeMode.setOnClickListener(this);
     }
@@ -59,6 +64,13 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
     @Override
     public void onPayed() {
         getRecord();
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // A to-do runs in the focus timer, which reads it from this static field.
+        LockActivity.myBean = recordAdapter.getItem(position);
+        startActivity(LockActivity.class);
     }
 
     @Override

@@ -74,6 +74,7 @@ public class LockServiceTest {
         if (service != null) {
             service.destroy();
         }
+        LockDatabaseHolder.getInstance().database.close();
     }
 
     private static void idle(long millis) {

@@ -43,7 +43,7 @@ public class LayoutPpSollaLioBindingImpl extends LayoutPpSollaLioBinding {
     }
 
     private LayoutPpSollaLioBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (FrameLayout) bindings[3], (FrameLayout) bindings[2], (LayoutPpBottomBtnsBinding) bindings[1]);
+        this(bindingComponent, root, (FrameLayout) bindings[2], (FrameLayout) bindings[3], (LayoutPpBottomBtnsBinding) bindings[1]);
         // Registers the included bottom-buttons binding as a child of this binding.
         setContainedBinding(bottomButtons);
         ((ConstraintLayout) bindings[0]).setTag(null);
