@@ -89,6 +89,12 @@ public class RecordFragmentTest {
         click(dialog, R.id.tvAddRecordItemSave);
         assertFalse(dialog.isShowing());
         idle(1000);
+        // Item ids are the wall-clock second they were made in.
+        try {
+            Thread.sleep(1000);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private List<MyRecordBean> stored() {

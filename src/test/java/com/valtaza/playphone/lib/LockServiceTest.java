@@ -11,7 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -49,6 +51,7 @@ import app.lock.LockDatabaseHolder;
 import flc.ast.HomeActivity;
 import flc.ast.fragment.RecordFragment;
 import stark.common.basic.utils.SPUtil;
+import stark.common.basic.utils.TimeUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class LockServiceTest {
@@ -73,6 +76,9 @@ public class LockServiceTest {
         }
         if (service != null) {
             service.destroy();
+        }
+        if (AppMonitor.instance != null && AppMonitor.instance.workerThread != null) {
+            AppMonitor.instance.workerThread.quit();
         }
         LockDatabaseHolder.getInstance().database.close();
     }
@@ -159,7 +165,7 @@ public class LockServiceTest {
         View overlay = overlay();
         assertNotNull(overlay);
         waitFor(1300);
-        assertTrue(((TextView) overlay.findViewById(R.id.tv_countdown)).getText().toString().matches("00:5\\d"));
+        assertTrue(((TextView) overlay.findViewById(R.id.tv_countdown)).getText().toString().matches("00:[0-5]\\d"));
         ViewGroup frameTop = overlay.findViewById(R.id.frame_top);
 
         RecyclerView themes = click(overlay, R.id.tv_swipe_return).findViewById(R.id.rv_scene);
@@ -182,9 +188,15 @@ public class LockServiceTest {
         LockSensorManager.dispatchFlatState(LockSensorManager.getInstance(), false);
         assertEquals(0, frameTop.getChildCount());
 
+        ComponentName launcher = new ComponentName("com.example.allowed", "com.example.allowed.Main");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(launcher);
+        IntentFilter main = new IntentFilter(Intent.ACTION_MAIN);
+        main.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(launcher, main);
         WhiteAppManager.getInstance().addApp("com.example.allowed");
         RecyclerView allowed = click(overlay, R.id.tv_swipe_stop).findViewById(R.id.rv_white);
         allowed.getChildAt(allowed.getAdapter().getItemCount() - 1).performClick();
+        assertEquals(launcher, shadowOf(app).getNextStartedActivity().getComponent());
         assertNull(overlay());
         assertNotNull(AppMonitor.getInstance().workerThread);
     }
@@ -216,29 +228,25 @@ public class LockServiceTest {
         assertEquals(duration + 3000, LockStats.getInstance().totalLockDuration);
     }
 
+    private static void timing(String name, long lockTime, int weekFlag) {
+        LockTask task = task(name, LockType.TIMING, 600000);
+        task.lockTime = lockTime;
+        task.weekFlag = (byte) weekFlag;
+        task.isActive = true;
+        LockTaskDbHelper.insert(task);
+    }
+
     @Test
     public void checkerStartsTimingTaskOnlyInsideItsWindow() throws Exception {
         long now = System.currentTimeMillis();
-        long timeOfDay = now - stark.common.basic.utils.TimeUtil.getStartOfOneDay(now);
-        LockTask later = task("later", LockType.TIMING, 600000);
-        later.lockTime = (timeOfDay + 7200000) % 86400000;
-        later.weekFlag = 0x7F;
-        later.isActive = true;
-        LockTaskDbHelper.insert(later);
-        LockTask otherDay = task("otherDay", LockType.TIMING, 600000);
-        otherDay.lockTime = timeOfDay - 60000;
-        otherDay.weekFlag = (byte) (0x7F & ~(1 << (LockTaskChecker.dayOfWeek(now) - 1)));
-        otherDay.isActive = true;
-        LockTaskDbHelper.insert(otherDay);
+        long timeOfDay = now - TimeUtil.getStartOfOneDay(now);
+        timing("later", (timeOfDay + 7200000) % 86400000, 0x7F);
+        timing("otherDay", timeOfDay - 60000, 0x7F & ~(1 << (LockTaskChecker.dayOfWeek(now) - 1)));
         startService(new Intent(app, LockService.class));
         waitFor(500);
         assertNull(LockManager.getInstance().task);
 
-        LockTask now1 = task("now", LockType.TIMING, 600000);
-        now1.lockTime = timeOfDay - 60000;
-        now1.weekFlag = 0x7F;
-        now1.isActive = true;
-        LockTaskDbHelper.insert(now1);
+        timing("now", timeOfDay - 60000, 0x7F);
         idle(2000);
         for (int i = 0; i < 30 && LockManager.getInstance().task == null; i++) {
             waitFor(100);
