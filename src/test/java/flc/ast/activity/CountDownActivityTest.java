@@ -79,8 +79,10 @@ public class CountDownActivityTest {
     }
 
     @Test
-    public void countdownsAreAddedEditedAndDeleted() {
+    public void countdownsAreAddedEditedAndDeleted() throws InterruptedException {
         saveAndReload(openAdd("考试", "期末考试"), R.id.tvAddCountDownSave);
+        // Countdown ids are the wall-clock second they were made in.
+        Thread.sleep(1000);
         saveAndReload(openAdd("生日", "妈妈生日"), R.id.tvAddCountDownSave);
         RecyclerView list = activity.mDataBinding.rvCountDown;
         assertEquals(2, list.getAdapter().getItemCount());
