@@ -10,7 +10,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.Utils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -21,7 +20,6 @@ import data.local.db.AppDatabase;
 final class HabitKit {
 
     static void reset() {
-        Utils.init(RuntimeEnvironment.getApplication());
         SPUtils.getInstance().clear();
         AppDatabase.instance = null;
     }

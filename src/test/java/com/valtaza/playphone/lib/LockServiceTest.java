@@ -23,7 +23,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
 import com.contrarywind.view.WheelView;
 import com.valtaza.playphone.lib.db.LockRecord;
 import com.valtaza.playphone.lib.db.LockTask;
@@ -61,7 +60,6 @@ public class LockServiceTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
         LockDatabaseHolder.instance = null;
         LockManager.instance = null;
         LockStats.instance = null;
