@@ -2,11 +2,9 @@ package click;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.ToastUtils;
-import com.valtaza.playphone.lib.R;
-
 /**
- * Settings entry of the lock view's "other" panel: settings cannot be opened while locked.
+ * Settings entry of the lock view's "other" panel: like the feedback entry, it closes the panel
+ * (a click on the panel's frame does that).
  */
 public final class IndexClickListener implements View.OnClickListener {
     public final int index;
@@ -17,6 +15,6 @@ public final class IndexClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ToastUtils.showShort(R.string.str_lock_setting_tip);
+        ((View) v.getParent().getParent()).performClick();
     }
 }

@@ -5,8 +5,6 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.constant.TimeConstants;
-import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -14,8 +12,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import flc.ast.R;
 import flc.ast.bean.MyCountDownBean;
 import flc.ast.bean.MyReplaceBean;
-
-import java.text.SimpleDateFormat;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
@@ -46,9 +42,6 @@ public class PayCallback<T> extends BaseItemProvider<T> {
             helper.setText(R.id.tvCountDownTitle, bean.getTitle());
             helper.setText(R.id.tvCountDownContent, bean.getContent());
             helper.setText(R.id.tvCountDownDate, bean.getDate());
-            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-            long days = TimeUtils.getTimeSpan(bean.getDate(), TimeUtils.getNowString(format), format, TimeConstants.DAY);
-            helper.setText(R.id.tvCountDownDay, getContext().getString(days >= 0 ? R.string.count_down_left : R.string.count_down_past, Math.abs(days)));
             ImageView ivBg = helper.getView(R.id.ivCountDownBg);
             if (!TextUtils.isEmpty(bean.getImgPath())) {
                 Glide.with(getContext()).load(bean.getImgPath()).into(ivBg);

@@ -16,8 +16,7 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public static synchronized AppDatabase getInstance() {
         if (instance == null) {
-            instance = Room.databaseBuilder(Utils.getApp(), AppDatabase.class, "habit.db")
-                    .allowMainThreadQueries().fallbackToDestructiveMigration().build();
+            instance = Room.databaseBuilder(Utils.getApp(), AppDatabase.class, "habit.db").allowMainThreadQueries().build();
         }
         return instance;
     }

@@ -62,23 +62,23 @@ public abstract class FragmentStatisticsBinding extends ViewDataBinding {
    * fields.
    */
   public FragmentStatisticsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout llStatisticsNoData, ImageView ivStatisticsCalendar, ImageView ivStatisticsLast,
+      LinearLayout ivNoData, ImageView ivStatisticsCalendar, ImageView ivStatisticsLast,
       ImageView ivStatisticsNext, RecyclerView rvStatisticsMonth, RecyclerView rvStatisticsWeek,
-      TextView tvNoDataTips, StkTextView tvStatisticsAddHabit, TextView tvStatisticsMonth,
-      TextView tvStatisticsTime, TextView tvStatisticsWeek, View viewStatisticsMonth, View viewStatisticsWeek) {
+      TextView tvNoData, StkTextView tvStatisticsAddHabit, TextView tvStatisticsMonth,
+      TextView tvStatisticsTime, TextView tvStatisticsWeek, View viewMonth, View viewWeek) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.llStatisticsNoData = llStatisticsNoData;
+    this.llStatisticsNoData = ivNoData;
     this.ivStatisticsCalendar = ivStatisticsCalendar;
     this.ivStatisticsLast = ivStatisticsLast;
     this.ivStatisticsNext = ivStatisticsNext;
     this.rvStatisticsMonth = rvStatisticsMonth;
     this.rvStatisticsWeek = rvStatisticsWeek;
-    this.tvNoDataTips = tvNoDataTips;
+    this.tvNoDataTips = tvNoData;
     this.tvStatisticsAddHabit = tvStatisticsAddHabit;
     this.tvStatisticsMonth = tvStatisticsMonth;
     this.tvStatisticsTime = tvStatisticsTime;
     this.tvStatisticsWeek = tvStatisticsWeek;
-    this.viewStatisticsMonth = viewStatisticsMonth;
-    this.viewStatisticsWeek = viewStatisticsWeek;
+    this.viewStatisticsMonth = viewMonth;
+    this.viewStatisticsWeek = viewWeek;
   }
 }

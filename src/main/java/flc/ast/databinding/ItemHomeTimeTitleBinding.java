@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemHomeTimeTitleBinding extends ViewDataBinding {
   @NonNull
-  public final TextView tvHomeTimeTitleName;
+  public final TextView tvHomeTitle;
 
   public ItemHomeTimeTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView tvHomeTimeTitleName) {
+      TextView tvHomeTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.tvHomeTimeTitleName = tvHomeTimeTitleName;
+    this.tvHomeTitle = tvHomeTitle;
   }
 }

@@ -76,8 +76,7 @@ public class AddRecordDialog extends BaseSmartDialog<DialogAddRecordBinding> imp
     }
 
     /**
-     * When isSelPor is true, only the picked date goes to tvDate; when false, only the time goes
-     * to tvTime. The other picked value is dropped.
+     * When isSelPor is true, the picked value goes to tvDate; when false, it goes to tvTime.
      */
     private void selTime(boolean isSelPor, String title) {
         SelTimeDialog selTimeDialog = new SelTimeDialog(getContext(), title);

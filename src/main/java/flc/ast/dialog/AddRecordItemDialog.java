@@ -17,12 +17,8 @@ import flc.ast.bean.MyRecordBean;
 import flc.ast.bean.MyRecordListBean;
 import flc.ast.databinding.DialogAddRecordItemBinding;
 
-import java.text.DateFormat;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.Map;
 
 import stark.common.basic.base.BaseSmartDialog;
 import stark.common.basic.utils.SPUtil;

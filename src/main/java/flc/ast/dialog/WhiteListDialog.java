@@ -59,7 +59,7 @@ public class WhiteListDialog extends BaseSmartDialog<DialogWhiteListBinding> imp
         RxUtil.create(new WhiteListLoader(this));
     }
 
-    // Marks the beans whose package is already stored in the white list
+    // Marks the beans whose package is already stored in the white list, and keeps them chosen
     private List<MyWhiteListBean> getList(List<MyWhiteListBean> mainWhite) {
         String json = SPUtil.getString(getContext(), "WHITE_LIST", "");
         if (!TextUtils.isEmpty(json)) {
@@ -71,6 +71,7 @@ public class WhiteListDialog extends BaseSmartDialog<DialogWhiteListBinding> imp
                     for (MyWhiteListBean myWhiteListBean : mainWhite) {
                         if (string.equals(myWhiteListBean.getPackName())) {
                             myWhiteListBean.selected = true;
+                            listPackName.add(string);
                         }
                     }
                 }

@@ -32,6 +32,7 @@ import java.time.Duration;
 
 import flc.ast.HomeActivity;
 import flc.ast.R;
+import flc.ast.activity.LockActivity;
 import flc.ast.adapter.WhiteListAdapter;
 import flc.ast.dialog.WhiteListDialog;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -86,6 +87,10 @@ public class HomeFragmentTest {
         assertEquals(2, list.getAdapter().getItemCount());
         TextView row = list.getChildAt(1).findViewById(R.id.tvSwitchText);
         assertEquals("跑步", row.getText().toString());
+        list.getChildAt(1).performClick();
+        Intent timer = shadowOf(home.getActivity()).getNextStartedActivity();
+        assertEquals("跑步", Robolectric.buildActivity(LockActivity.class, timer).setup().get()
+                .mDataBinding.tvTaskName.getText().toString());
     }
 
     @Test
@@ -117,25 +122,30 @@ public class HomeFragmentTest {
 
     @Test
     public void chosenAppsAreSavedThroughWhiteAppManager() {
-        ComponentName app = new ComponentName("com.example.notes", "com.example.notes.Main");
+        String[] apps = {"com.example.notes", "com.example.music"};
         IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
         launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(context.getPackageManager()).addActivityIfNotPresent(app);
-        shadowOf(context.getPackageManager()).addIntentFilterForActivity(app, launcher);
-        assertFalse(WhiteAppManager.getInstance().isWhiteApp(app.getPackageName()));
-
-        home.mDataBinding.tvHomeMode.performClick();
-        Dialog mode = ShadowDialog.getLatestDialog();
-        click(mode, R.id.ll_kind2);
-        Dialog whiteList = click(mode, R.id.ll_whitelist);
-        WhiteListAdapter rows = WhiteListDialog.getListAdapter((WhiteListDialog) whiteList);
-        int position = 0;
-        while (!rows.getItem(position).getPackName().equals(app.getPackageName())) {
-            position++;
+        for (String app : apps) {
+            ComponentName main = new ComponentName(app, app + ".Main");
+            shadowOf(context.getPackageManager()).addActivityIfNotPresent(main);
+            shadowOf(context.getPackageManager()).addIntentFilterForActivity(main, launcher);
         }
-        ((RecyclerView) whiteList.findViewById(R.id.rvWhiteList)).getChildAt(position).performClick();
-        click(whiteList, R.id.ivThird);
-        assertTrue(WhiteAppManager.getInstance().isWhiteApp(app.getPackageName()));
-        assertFalse(whiteList.isShowing());
+        // Each app is chosen in its own opening; the second keeps the first one chosen.
+        for (String app : apps) {
+            home.mDataBinding.tvHomeMode.performClick();
+            Dialog mode = ShadowDialog.getLatestDialog();
+            click(mode, R.id.ll_kind2);
+            Dialog whiteList = click(mode, R.id.ll_whitelist);
+            WhiteListAdapter rows = WhiteListDialog.getListAdapter((WhiteListDialog) whiteList);
+            int position = 0;
+            while (!rows.getItem(position).getPackName().equals(app)) {
+                position++;
+            }
+            ((RecyclerView) whiteList.findViewById(R.id.rvWhiteList)).getChildAt(position).performClick();
+            click(whiteList, R.id.ivThird);
+            assertFalse(whiteList.isShowing());
+        }
+        assertTrue(WhiteAppManager.getInstance().isWhiteApp(apps[0]));
+        assertTrue(WhiteAppManager.getInstance().isWhiteApp(apps[1]));
     }
 }

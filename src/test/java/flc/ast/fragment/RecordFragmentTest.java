@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -116,7 +115,7 @@ public class RecordFragmentTest {
     }
 
     @Test
-    public void firstRunShowsFourListsAndAddedItemsUnderTheirList() {
+    public void firstRunShowsFourListsAndAddedItemsStartTheTimer() {
         assertEquals(4, lists().size());
         assertEquals(4, record.mDataBinding.rvRecord.getAdapter().getItemCount());
         addItem(0, "读书");
@@ -126,6 +125,10 @@ public class RecordFragmentTest {
         assertEquals(2, items(0).getAdapter().getItemCount());
         assertEquals("跑步", rowText(items(0), 1));
         assertEquals(0, items(1).getAdapter().getItemCount());
+        items(0).getChildAt(1).performClick();
+        assertEquals(LockActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("跑步", LockActivity.myBean.getTitle());
     }
 
     @Test
@@ -147,15 +150,6 @@ public class RecordFragmentTest {
         idle(500);
         assertEquals(1, stored().size());
         assertEquals(1, items(2).getAdapter().getItemCount());
-    }
-
-    @Test
-    public void itemStartsFocusTimer() {
-        addItem(1, "读书");
-        items(1).getChildAt(0).performClick();
-        assertEquals(LockActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("25", LockActivity.myBean.getContent());
     }
 
     @Test

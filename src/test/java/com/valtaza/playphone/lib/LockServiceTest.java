@@ -162,9 +162,14 @@ public class LockServiceTest {
         startService(shadowOf(app).getNextStartedService());
         View overlay = overlay();
         assertNotNull(overlay);
-        waitFor(1300);
-        assertTrue(((TextView) overlay.findViewById(R.id.tv_countdown)).getText().toString().matches("00:[0-5]\\d"));
+        TextView countdown = overlay.findViewById(R.id.tv_countdown);
+        for (int i = 0; i < 50 && countdown.getText().length() == 0; i++) {
+            waitFor(100);
+        }
+        assertTrue(countdown.getText().toString().matches("00:[0-5]\\d"));
         ViewGroup frameTop = overlay.findViewById(R.id.frame_top);
+        click(click(overlay, R.id.tv_swipe_in), R.id.tv_setting);
+        assertEquals(0, frameTop.getChildCount());
 
         RecyclerView themes = click(overlay, R.id.tv_swipe_return).findViewById(R.id.rv_scene);
         themes.getChildAt(2).performClick();
