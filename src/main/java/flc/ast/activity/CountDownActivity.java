@@ -105,13 +105,13 @@ public class CountDownActivity extends BaseAc<ActivityCountDownBinding> implemen
     // The edit and add dialogs report here; TaskRunner 19/20 closes the loading dialog and reloads.
     @Override
     public void updateUi() {
-        showDialog(getString(R.string.count_down_loading));
+        showDialog(getString(R.string.loading));
         new Handler().postDelayed(new TaskRunner(this, 19), 500L);
     }
 
     @Override
     public void onAdd() {
-        showDialog(getString(R.string.count_down_loading));
+        showDialog(getString(R.string.loading));
         new Handler().postDelayed(new TaskRunner(this, 20), 500L);
     }
 

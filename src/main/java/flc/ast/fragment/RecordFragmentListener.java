@@ -23,7 +23,7 @@ public class RecordFragmentListener implements RecordItemListener, Refreshable {
 
     @Override
     public void refresh() {
-        fragment.showDialog(fragment.getString(R.string.record_loading));
+        fragment.showDialog(fragment.getString(R.string.loading));
         new Handler(Looper.getMainLooper()).postDelayed(new TaskRunner(this, 25), 500L);
     }
 }
