@@ -2,7 +2,6 @@ package yyxm.rcxg.fgdkj;
 
 import android.view.View;
 
-import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -12,7 +11,7 @@ import java.lang.reflect.InvocationTargetException;
  * Maps the app's data-binding layouts (package flc.ast.databinding) to their bindings: the root tag
  * "layout/dialog_mode_0" names DialogModeBindingImpl, built with its (DataBindingComponent, View) constructor.
  */
-public class DataBinderMapperImpl extends DataBinderMapper {
+public class DataBinderMapperImpl extends androidx.databinding.library.baseAdapters.DataBinderMapperImpl {
     private static final String PREFIX = "layout/";
 
     @Override
@@ -40,20 +39,5 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static String layoutName(String tag) {
         return tag.substring(PREFIX.length(), tag.lastIndexOf('_'));
-    }
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
-        return null;
-    }
-
-    @Override
-    public int getLayoutId(String tag) {
-        return 0;
-    }
-
-    @Override
-    public String convertBrIdToString(int id) {
-        return null;
     }
 }
