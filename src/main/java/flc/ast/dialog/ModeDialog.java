@@ -7,6 +7,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.valtaza.playphone.lib.GlobalConfig;
+
 import flc.ast.R;
 import flc.ast.databinding.DialogModeBinding;
 
@@ -14,7 +16,8 @@ import stark.common.basic.base.BaseSmartDialog;
 import stark.common.basic.utils.SPUtil;
 
 /**
- * Edits two settings stored in SPUtil under MODE_SWITCH and MODE_PROMPT.
+ * Edits two settings stored in SPUtil under MODE_SWITCH and MODE_PROMPT; the prompt also goes to
+ * the lock overlay's GlobalConfig.
  */
 public class ModeDialog extends BaseSmartDialog<DialogModeBinding> implements View.OnClickListener {
 
@@ -53,6 +56,7 @@ public class ModeDialog extends BaseSmartDialog<DialogModeBinding> implements Vi
             dismiss();
             SPUtil.putBoolean(getContext(), "MODE_SWITCH", isMode);
             SPUtil.putString(getContext(), "MODE_PROMPT", prompt);
+            GlobalConfig.getInstance().setPersonalText(prompt);
         } else if (v.getId() == R.id.iv_mode_switch) {
             isMode = !isMode;
             mDataBinding.ivModeSwitch.setImageResource(isMode ? R.drawable.ic_mode_y : R.drawable.ic_mode_n);

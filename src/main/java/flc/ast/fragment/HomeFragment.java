@@ -12,7 +12,6 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.reflect.TypeToken;
 
 import flc.ast.R;
-import flc.ast.activity.LockActivity;
 import flc.ast.adapter.Record1Adapter;
 import flc.ast.bean.MyRecordBean;
 import flc.ast.databinding.FragmentHomeBinding;
@@ -27,7 +26,7 @@ import stark.common.basic.utils.SPUtil;
 
 /**
  * To-do home: lists the records stored under "HOME_RECORD", adds one through AddRecordDialog,
- * starts the focus timer for one and opens the mode settings.
+ * starts the strict lock or the focus timer for one and opens the mode settings.
  */
 public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> implements RecordListener {
 
@@ -68,9 +67,8 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> imple
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        // A to-do runs in the focus timer, which reads it from this static field.
-        LockActivity.myBean = recordAdapter.getItem(position);
-        startActivity(LockActivity.class);
+        // A to-do takes the quadrant item's path: the strict lock or the focus timer.
+        RecordFragment.startLock(mContext, recordAdapter.getItem(position));
     }
 
     @Override

@@ -2,6 +2,8 @@ package flc.ast.fragment;
 
 import util.RecordItemListener;
 
+import android.content.Context;
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -76,7 +78,7 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
     }
 
     public static void callStartLock(RecordFragment fragment, MyRecordBean recordItemBean) {
-        fragment.startLock(recordItemBean);
+        startLock(fragment.mContext, recordItemBean);
     }
 
     private void editRecord(MyRecordBean recordItemBean) {
@@ -85,19 +87,19 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
         editRecordDialog.show();
     }
 
-    private void startLock(MyRecordBean myBean) {
-        boolean mode = SPUtil.getBoolean(mContext, "MODE_SWITCH", false);
+    static void startLock(Context context, MyRecordBean myBean) {
+        boolean mode = SPUtil.getBoolean(context, "MODE_SWITCH", false);
         if (mode && myBean.getRepeat()) {
-            getPermission(myBean);
+            getPermission(context, myBean);
         } else {
             // LockActivity reads the record from this static field, so it must be set before the
             // activity starts.
             LockActivity.myBean = myBean;
-            startActivity(LockActivity.class);
+            context.startActivity(new Intent(context, LockActivity.class));
         }
     }
 
-    private void getPermission(MyRecordBean myBean) {
+    private static void getPermission(Context context, MyRecordBean myBean) {
         if (RecordItemListener.hasPermission()) {
             LockTask lockTask = new LockTask();
             lockTask.lockType = LockType.SINGLE;
@@ -107,9 +109,9 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
             lockTask.lockDuration = Integer.parseInt(myBean.getContent()) * 60 * 1000;
             // The task is stored before it is handed to LockService.
             LockTaskDbHelper.insert(lockTask);
-            LockService.startTask(mContext, lockTask);
+            LockService.startTask(context, lockTask);
         } else {
-            PermissionDialog permissionDialog = new PermissionDialog(mContext);
+            PermissionDialog permissionDialog = new PermissionDialog(context);
             permissionDialog.show();
         }
     }

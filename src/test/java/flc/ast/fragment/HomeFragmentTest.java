@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.valtaza.playphone.lib.GlobalConfig;
 import com.valtaza.playphone.lib.WhiteAppManager;
 
 import org.junit.After;
@@ -105,6 +106,7 @@ public class HomeFragmentTest {
 
     @Test
     public void modeAndPromptAreSavedOnlyByConfirm() {
+        String lockText = GlobalConfig.getInstance().getPersonalText();
         for (int button : new int[]{R.id.iv_mode_cancel, R.id.iv_mode_change}) {
             home.mDataBinding.tvHomeMode.performClick();
             Dialog mode = ShadowDialog.getLatestDialog();
@@ -117,6 +119,7 @@ public class HomeFragmentTest {
             boolean saved = button == R.id.iv_mode_change;
             assertEquals(saved, SPUtil.getBoolean(context, "MODE_SWITCH", false));
             assertEquals(saved ? "别玩手机" : "", SPUtil.getString(context, "MODE_PROMPT", ""));
+            assertEquals(saved ? "别玩手机" : lockText, GlobalConfig.getInstance().getPersonalText());
         }
     }
 

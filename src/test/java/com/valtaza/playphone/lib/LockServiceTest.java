@@ -111,6 +111,12 @@ public class LockServiceTest {
         return root;
     }
 
+    private static Dialog open(View clicked) {
+        clicked.performClick();
+        idle(0);
+        return ShadowDialog.getLatestDialog();
+    }
+
     private static LockTask task(String name, LockType type, long duration) {
         LockTask task = new LockTask();
         task.name = name;
@@ -132,14 +138,10 @@ public class LockServiceTest {
         }
         SPUtil.putBoolean(activity, "MODE_SWITCH", true);
         View list = record.mDataBinding.rvRecord.getChildAt(0);
-        list.findViewById(flc.ast.R.id.iv_add).performClick();
-        idle(0);
-        Dialog add = ShadowDialog.getLatestDialog();
+        Dialog add = open(list.findViewById(flc.ast.R.id.iv_add));
         ((EditText) add.findViewById(flc.ast.R.id.etAddRecordItemContent)).setText("读书");
         add.findViewById(flc.ast.R.id.tvAddRecordItemMode).performClick();
-        add.findViewById(flc.ast.R.id.tvAddRecordItemPorN2).performClick();
-        idle(0);
-        Dialog minutes = ShadowDialog.getLatestDialog();
+        Dialog minutes = open(add.findViewById(flc.ast.R.id.tvAddRecordItemPorN2));
         ((WheelView) minutes.findViewById(flc.ast.R.id.wvSelTime)).setCurrentItem(0);
         minutes.findViewById(flc.ast.R.id.ivRight).performClick();
         add.findViewById(flc.ast.R.id.tvAddRecordItemSave).performClick();
@@ -202,6 +204,38 @@ public class LockServiceTest {
         assertEquals(launcher, shadowOf(app).getNextStartedActivity().getComponent());
         assertNull(overlay());
         assertNotNull(AppMonitor.getInstance().workerThread);
+    }
+
+    @Test
+    public void homeToDoWithModeLocksWithConfirmedPrompt() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ShadowSettings.setCanDrawOverlays(true);
+        Dialog mode = open(activity.findViewById(flc.ast.R.id.tvHomeMode));
+        mode.findViewById(flc.ast.R.id.iv_mode_switch).performClick();
+        Dialog prompt = open(mode.findViewById(flc.ast.R.id.tv_mode_prompt));
+        ((EditText) prompt.findViewById(flc.ast.R.id.et_prompt_content)).setText("专心做事，少看手机");
+        prompt.findViewById(flc.ast.R.id.tv_prompt_yes).performClick();
+        mode.findViewById(flc.ast.R.id.iv_mode_change).performClick();
+        for (String title : new String[]{"读书", "跑步"}) {
+            Dialog add = open(activity.findViewById(flc.ast.R.id.tvHomeAdd));
+            ((EditText) add.findViewById(flc.ast.R.id.etAddRecordContent)).setText(title);
+            if (title.equals("读书")) {
+                add.findViewById(flc.ast.R.id.tvAddRecordMode).performClick();
+            }
+            add.findViewById(flc.ast.R.id.tvAddRecordSave).performClick();
+            idle(500);
+        }
+        RecyclerView rows = activity.findViewById(flc.ast.R.id.rvHome);
+        rows.getChildAt(1).performClick();
+        assertEquals(flc.ast.activity.LockActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStartedService());
+
+        rows.getChildAt(0).performClick();
+        startService(shadowOf(app).getNextStartedService());
+        assertEquals("读书", LockManager.getInstance().task.name);
+        TextView personal = overlay().findViewById(R.id.tv_personal_text);
+        assertEquals("专心做事，少看手机", personal.getText().toString());
     }
 
     @Test
