@@ -40,9 +40,9 @@ with open(sys.argv[2]) as f:
     libraries = [line.split() for line in f if line.strip()]
 done = set(APP_PACKAGES)
 for package, rtxt in libraries:
-    lib = read(rtxt)
-    symbols = {typ: {n: app[typ][n] for n in names if n in app.get(typ, {})} for typ, names in lib.items()}
     if package in done:
         continue
     done.add(package)
+    lib = read(rtxt)
+    symbols = {typ: {n: app[typ][n] for n in names if n in app.get(typ, {})} for typ, names in lib.items()}
     write(sys.argv[3], package, symbols, False)
