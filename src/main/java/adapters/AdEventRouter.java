@@ -96,7 +96,7 @@ public final class AdEventRouter implements NativeADEventListener, UnifiedInters
     * Holds the shared bitmap-cache router once getMemoryCache has created it; nothing else in this
     * class assigns it.
     */
-   public static AdEventRouter sInstance;
+   public static volatile AdEventRouter sInstance;
    // Decides which kind of object mTarget holds and how callbacks are handled.
    public final int mType;
    /**

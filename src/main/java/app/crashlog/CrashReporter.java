@@ -149,7 +149,7 @@ public final class CrashReporter {
                         }
                     }
                     // The crashing thread is already reported on its own
-                    if (crashThreadName != null && (crashThreadName.equals(name) || name.startsWith(crashThreadName) || name.endsWith(crashThreadName))) {
+                    if (crashThreadName != null && crashThreadName.equals(name)) {
                         continue;
                     }
 

@@ -232,13 +232,13 @@ public final class GradientColorParser implements U, ValueParser {
 
     /**
      * Double-checked locking. The volatile field makes the instance fully visible to other
-     * threads. This instance starts with colorCount 0.
+     * threads. This instance starts with colorCount -1, so the first parse counts the stops.
      */
     public static GradientColorParser getInstance() {
         if (instance == null) {
             synchronized (GradientColorParser.class) {
                 if (instance == null) {
-                    instance = new GradientColorParser();
+                    instance = new GradientColorParser(-1);
                 }
             }
         }

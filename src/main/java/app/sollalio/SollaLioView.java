@@ -265,6 +265,7 @@ public final class SollaLioView extends ContentFloatView {
                 // Offset and length are required because the descriptor points into the whole APK
                 // file.
                 bgmPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+                fileDescriptor.close();
                 bgmPlayer.prepareAsync();
             } catch (Exception e) {
                 e.printStackTrace();

@@ -610,7 +610,7 @@ class MultiAdListener : SplashAdProvider, NativeADEventListener, UnifiedBannerAD
             }
 
             16 -> {
-                val ok = extra as Boolean
+                val ok = extra as Boolean? == true
                 val fragment = target as BaseModifyPhoneFragment
                 // On success the dialog stays open because the user-info request follows. Its
                 // result is routed through a router of type 18 built on this listener.

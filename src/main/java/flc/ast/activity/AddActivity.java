@@ -203,7 +203,7 @@ public class AddActivity extends BaseAc<ActivityAddBinding> {
             mHabitDao.insertHabit(bean);
         }
         Intent intent = new Intent("robin.broadcast.editHabitSuccess");
-        intent.putExtra("key_has_edit_habit", addType == 11);
+        intent.putExtra("key_has_edit_habit", addType == 12);
         sendBroadcast(intent);
         finish();
     }

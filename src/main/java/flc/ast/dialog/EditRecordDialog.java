@@ -122,10 +122,9 @@ public class EditRecordDialog extends BaseSmartDialog<DialogEditRecordBinding> i
         }
 
         int openCount = LockStats.getInstance().totalLockCount;
-        // The entry count is added to the sum as well. Dividing by 60000 treats the sum as
-        // milliseconds and truncates. For example, entries of 60000 and 90000 plus a duration of
-        // 30000 give 180002, which shows as 3min.
-        long openTime = time + count + LockStats.getInstance().totalLockDuration;
+        // Dividing by 60000 treats the sum as milliseconds and truncates. For example, entries of
+        // 60000 and 90000 plus a duration of 30000 give 180000, which shows as 3min.
+        long openTime = time + LockStats.getInstance().totalLockDuration;
         long realOpenTime = openTime / 60000;
 
         mDataBinding.tvEditCount.setText(openCount + "");

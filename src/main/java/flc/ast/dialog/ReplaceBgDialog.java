@@ -81,6 +81,7 @@ public class ReplaceBgDialog extends BaseSmartDialog<DialogReplaceBgBinding> imp
                     replaceAdapter.notifyDataSetChanged();
                     oldPosition = selPosition;
                     selRes = replaceAdapter.getData().get(position).getImg();
+                    selPath = "";
                 }
             }
         });

@@ -68,13 +68,14 @@ public class HabitFragment extends BaseNoModelFragment<FragmentHabitBinding> {
     }
 
     /**
-     * A new label rebuilds the chip row and returns the selection to "all".
+     * A new label rebuilds the chip row and returns the selection to "all", with every habit.
      */
     public BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             mLabelTmpPos = 0;
             getLabelData();
+            getHabitData(mHabitDao.getAllHabits());
         }
     };
 
@@ -86,7 +87,7 @@ public class HabitFragment extends BaseNoModelFragment<FragmentHabitBinding> {
         @Override
         public void onReceive(Context context, Intent intent) {
             ToastUtils.showShort(intent.getBooleanExtra("key_has_edit_habit", false)
-                    ? R.string.add_success : R.string.edit_success);
+                    ? R.string.edit_success : R.string.add_success);
             mTitleAdapter.getItem(mLabelTmpPos).setSelected(false);
             mTitleAdapter.getItem(0).setSelected(true);
             mLabelTmpPos = 0;

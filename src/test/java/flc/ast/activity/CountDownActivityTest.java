@@ -84,6 +84,11 @@ public class CountDownActivityTest {
         // Countdown ids are the wall-clock second they were made in.
         Thread.sleep(1000);
         saveAndReload(openAdd("生日", "妈妈生日"), R.id.tvAddCountDownSave);
+        // The first countdown shows a gallery picture until a built-in background replaces it.
+        List<MyCountDownBean> beans = stored();
+        beans.get(0).setImgPath("/sdcard/DCIM/bg.jpg");
+        SPUtil.putString(activity, "COUNT_DOWN", GsonUtils.toJson(beans));
+        start();
         RecyclerView list = activity.mDataBinding.rvCountDown;
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(View.GONE, activity.mDataBinding.tvNoData.getVisibility());
@@ -105,6 +110,7 @@ public class CountDownActivityTest {
         assertEquals("考研", edited.getTitle());
         assertTrue(edited.getDate(), edited.getDate().startsWith("2030-"));
         assertEquals(R.drawable.ic_bg3, edited.getImgRes());
+        assertEquals("", edited.getImgPath());
 
         saveAndReload(clickRow(list, 1), R.id.tvEditCountDownDelete);
         assertEquals(1, stored().size());

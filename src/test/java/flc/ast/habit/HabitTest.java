@@ -6,13 +6,18 @@ import static flc.ast.habit.HabitKit.idle;
 import static flc.ast.habit.HabitKit.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -110,5 +115,20 @@ public class HabitTest {
         assertEquals(1, AppDatabase.getInstance().habitDao().getAllHabits().size());
         assertEquals("游泳", AppDatabase.getInstance().habitDao().getAllHabits().get(0).getContent());
         assertEquals("游泳", page.mHabitAdapter.getItem(0).getContent());
+    }
+
+    @Test
+    public void monthDayIsTheOneScrolledTo() {
+        page.mDataBinding.ivHabitAdd.performClick();
+        AddActivity add = open(home, AddActivity.class);
+        add.mDataBinding.tvMonthFix.performClick();
+        Dialog days = dialog();
+        RecyclerView picker = days.findViewById(R.id.rvSelectDay);
+        picker.smoothScrollBy(0, 2 * picker.getChildAt(0).getHeight());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        int centred = Integer.parseInt(((TextView) picker.findChildViewUnder(picker.getWidth() / 2f, picker.getHeight() / 2f)).getText().toString());
+        assertTrue(centred > 1);
+        days.findViewById(R.id.tvSelectDayConfirm).performClick();
+        assertEquals(String.format("%02d日", centred), add.mTimeAdapter.getItem(0).getTimeName().substring(3));
     }
 }

@@ -134,6 +134,7 @@ public class LockService extends Service implements LockListener2 {
     public void onDestroy() {
         super.onDestroy();
         this.haveBeenForeground = false;
+        this.mTaskExecutor.lockService = null;
         LockTaskChecker timer = LockTaskChecker.getInstance();
         // Stops the timing thread and clears both fields, so the next onCreate starts a fresh
         // thread.

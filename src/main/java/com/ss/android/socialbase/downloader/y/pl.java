@@ -60,6 +60,7 @@ class pl implements kd {
             output.xj(item.kd());
             return output;
         } catch (IOException e) {
+            com.ss.android.socialbase.downloader.tf.y.xj(new Closeable[]{output});
             throw new BaseException(1054, e);
         }
     }
