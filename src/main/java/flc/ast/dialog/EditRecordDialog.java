@@ -109,13 +109,11 @@ public class EditRecordDialog extends BaseSmartDialog<DialogEditRecordBinding> i
     private void getDate() {
         String c = SPUtil.getString(getContext(), "COUNT_RECORD", "");
         long time = 0;
-        int count = 0;
         if (!TextUtils.isEmpty(c)) {
             List<MyCountBean> myCountBeans2 = GsonUtils.fromJson(c, new TypeToken<List<MyCountBean>>() {
             }.getType());
             if (myCountBeans2 != null && myCountBeans2.size() > 0) {
                 for (MyCountBean myCountBean : myCountBeans2) {
-                    count++;
                     time += myCountBean.time;
                 }
             }
