@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,11 +30,11 @@ public class ActivityCountDownBindingImpl extends ActivityCountDownBinding {
     }
 
     static {
-        viewIdMap.put(2131363461, 1);
-        viewIdMap.put(2131362257, 2);
-        viewIdMap.put(2131361983, 3);
-        viewIdMap.put(2131363244, 4);
-        viewIdMap.put(2131363465, 5);
+        viewIdMap.put(R.id.ivCountDownAdd, 1);
+        viewIdMap.put(R.id.ivCountDownBack, 2);
+        viewIdMap.put(R.id.container, 3);
+        viewIdMap.put(R.id.rvCountDown, 4);
+        viewIdMap.put(R.id.tvCountDownNoData, 5);
     }
 
     @Override

@@ -29,28 +29,28 @@ public class ActivityLockBindingImpl extends ActivityLockBinding {
     }
 
     static {
-        viewIdMap.put(2131363038, 1);
-        viewIdMap.put(2131362296, 2);
-        viewIdMap.put(2131363552, 3);
-        viewIdMap.put(2131362295, 4);
-        viewIdMap.put(2131363042, 5);
-        viewIdMap.put(2131363550, 6);
-        viewIdMap.put(2131363547, 7);
-        viewIdMap.put(2131363545, 8);
-        viewIdMap.put(2131363043, 9);
-        viewIdMap.put(2131363548, 10);
-        viewIdMap.put(2131363551, 11);
-        viewIdMap.put(2131363546, 12);
-        viewIdMap.put(2131363543, 13);
-        viewIdMap.put(2131363039, 14);
-        viewIdMap.put(2131363544, 15);
-        viewIdMap.put(2131363541, 16);
-        viewIdMap.put(2131363040, 17);
-        viewIdMap.put(2131363549, 18);
-        viewIdMap.put(2131363041, 19);
-        viewIdMap.put(2131363542, 20);
-        viewIdMap.put(2131363540, 21);
-        viewIdMap.put(2131363539, 22);
+        viewIdMap.put(R.id.clRoot, 1);
+        viewIdMap.put(R.id.ivHeng, 2);
+        viewIdMap.put(R.id.llLandscape, 3);
+        viewIdMap.put(R.id.llOver, 4);
+        viewIdMap.put(R.id.llPerTask, 5);
+        viewIdMap.put(R.id.llPortrait, 6);
+        viewIdMap.put(R.id.llQuit, 7);
+        viewIdMap.put(R.id.lockLayout, 8);
+        viewIdMap.put(R.id.noQuit, 9);
+        viewIdMap.put(R.id.overClose, 10);
+        viewIdMap.put(R.id.perTaskClose, 11);
+        viewIdMap.put(R.id.prepareLayout, 12);
+        viewIdMap.put(R.id.quitClose, 13);
+        viewIdMap.put(R.id.recordQuit, 14);
+        viewIdMap.put(R.id.tvRestTime, 15);
+        viewIdMap.put(R.id.tvStartTime, 16);
+        viewIdMap.put(R.id.tvStartTimeScreen, 17);
+        viewIdMap.put(R.id.tvState, 18);
+        viewIdMap.put(R.id.tvStateScreen, 19);
+        viewIdMap.put(R.id.tvTaskName, 20);
+        viewIdMap.put(R.id.tvTime2, 21);
+        viewIdMap.put(R.id.viewMask, 22);
         viewIdMap.put(R.id.ivBack, 23);
         viewIdMap.put(R.id.tvTime, 24);
     }

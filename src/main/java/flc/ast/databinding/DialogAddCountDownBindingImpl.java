@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class DialogAddCountDownBindingImpl extends DialogAddCountDownBinding {
 
     /**
@@ -25,11 +27,11 @@ public class DialogAddCountDownBindingImpl extends DialogAddCountDownBinding {
     }
 
     static {
-        viewIdMap.put(2131362260, 1);
-        viewIdMap.put(2131362261, 2);
-        viewIdMap.put(2131362063, 3);
-        viewIdMap.put(2131362062, 4);
-        viewIdMap.put(2131363491, 5);
+        viewIdMap.put(R.id.tvAddCountDownCancel, 1);
+        viewIdMap.put(R.id.tvAddCountDownSave, 2);
+        viewIdMap.put(R.id.etAddCountDownTitle, 3);
+        viewIdMap.put(R.id.etAddCountDownContent, 4);
+        viewIdMap.put(R.id.tvAddCountDownDate, 5);
     }
 
     @Override

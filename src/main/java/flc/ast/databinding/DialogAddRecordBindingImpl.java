@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class DialogAddRecordBindingImpl extends DialogAddRecordBinding {
 
     /**
@@ -27,15 +29,15 @@ public class DialogAddRecordBindingImpl extends DialogAddRecordBinding {
     }
 
     static {
-        viewIdMap.put(2131362262, 1);
-        viewIdMap.put(2131362269, 2);
-        viewIdMap.put(2131362059, 3);
-        viewIdMap.put(2131363031, 4);
-        viewIdMap.put(2131363498, 5);
-        viewIdMap.put(2131363499, 6);
-        viewIdMap.put(2131363030, 7);
-        viewIdMap.put(2131363497, 8);
-        viewIdMap.put(2131362268, 9);
+        viewIdMap.put(R.id.tvAddRecordCancel, 1);
+        viewIdMap.put(R.id.tvAddRecordSave, 2);
+        viewIdMap.put(R.id.etAddRecordContent, 3);
+        viewIdMap.put(R.id.tvAddRecordPorN1, 4);
+        viewIdMap.put(R.id.tvAddRecordPorN, 5);
+        viewIdMap.put(R.id.tvAddRecordTime, 6);
+        viewIdMap.put(R.id.tvAddRecordPorN2, 7);
+        viewIdMap.put(R.id.tvAddRecordDate, 8);
+        viewIdMap.put(R.id.tvAddRecordMode, 9);
     }
 
     @Override

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class DialogAddRecordItemBindingImpl extends DialogAddRecordItemBinding {
 
     /**
@@ -26,15 +28,15 @@ public class DialogAddRecordItemBindingImpl extends DialogAddRecordItemBinding {
     }
 
     static {
-        viewIdMap.put(2131362263, 1);
-        viewIdMap.put(2131362265, 2);
-        viewIdMap.put(2131362060, 3);
-        viewIdMap.put(2131363029, 4);
-        viewIdMap.put(2131363493, 5);
-        viewIdMap.put(2131363494, 6);
-        viewIdMap.put(2131363028, 7);
-        viewIdMap.put(2131363492, 8);
-        viewIdMap.put(2131362264, 9);
+        viewIdMap.put(R.id.tvAddRecordItemCancel, 1);
+        viewIdMap.put(R.id.tvAddRecordItemSave, 2);
+        viewIdMap.put(R.id.etAddRecordItemContent, 3);
+        viewIdMap.put(R.id.tvAddRecordItemPorN1, 4);
+        viewIdMap.put(R.id.tvAddRecordItemPorN, 5);
+        viewIdMap.put(R.id.tvAddRecordItemTime, 6);
+        viewIdMap.put(R.id.tvAddRecordItemPorN2, 7);
+        viewIdMap.put(R.id.tvAddRecordItemDate, 8);
+        viewIdMap.put(R.id.tvAddRecordItemMode, 9);
     }
 
     @Override

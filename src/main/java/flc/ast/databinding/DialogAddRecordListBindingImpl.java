@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class DialogAddRecordListBindingImpl extends DialogAddRecordListBinding {
 
     /**
@@ -25,25 +27,25 @@ public class DialogAddRecordListBindingImpl extends DialogAddRecordListBinding {
     }
 
     static {
-        viewIdMap.put(2131362266, 1);
-        viewIdMap.put(2131363496, 2);
-        viewIdMap.put(2131362267, 3);
-        viewIdMap.put(2131362064, 4);
-        viewIdMap.put(2131363222, 5);
-        viewIdMap.put(2131363517, 6);
-        viewIdMap.put(2131363223, 7);
-        viewIdMap.put(2131363518, 8);
-        viewIdMap.put(2131363224, 9);
-        viewIdMap.put(2131363519, 10);
-        viewIdMap.put(2131363225, 11);
-        viewIdMap.put(2131363520, 12);
-        viewIdMap.put(2131363226, 13);
-        viewIdMap.put(2131363521, 14);
-        viewIdMap.put(2131363227, 15);
-        viewIdMap.put(2131363522, 16);
-        viewIdMap.put(2131363228, 17);
-        viewIdMap.put(2131363523, 18);
-        viewIdMap.put(2131363495, 19);
+        viewIdMap.put(R.id.record_list_cancel, 1);
+        viewIdMap.put(R.id.record_list_title, 2);
+        viewIdMap.put(R.id.record_list_save, 3);
+        viewIdMap.put(R.id.record_list_edit, 4);
+        viewIdMap.put(R.id.color1, 5);
+        viewIdMap.put(R.id.color_sel1, 6);
+        viewIdMap.put(R.id.color2, 7);
+        viewIdMap.put(R.id.color_sel2, 8);
+        viewIdMap.put(R.id.color3, 9);
+        viewIdMap.put(R.id.color_sel3, 10);
+        viewIdMap.put(R.id.color4, 11);
+        viewIdMap.put(R.id.color_sel4, 12);
+        viewIdMap.put(R.id.color5, 13);
+        viewIdMap.put(R.id.color_sel5, 14);
+        viewIdMap.put(R.id.color6, 15);
+        viewIdMap.put(R.id.color_sel6, 16);
+        viewIdMap.put(R.id.color7, 17);
+        viewIdMap.put(R.id.color_sel7, 18);
+        viewIdMap.put(R.id.record_list_delete, 19);
     }
 
     @Override

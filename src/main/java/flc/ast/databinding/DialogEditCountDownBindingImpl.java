@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class DialogEditCountDownBindingImpl extends DialogEditCountDownBinding {
 
     /**
@@ -25,13 +27,13 @@ public class DialogEditCountDownBindingImpl extends DialogEditCountDownBinding {
     }
 
     static {
-        viewIdMap.put(2131362270, 1);
-        viewIdMap.put(2131362272, 2);
-        viewIdMap.put(2131362066, 3);
-        viewIdMap.put(2131362065, 4);
-        viewIdMap.put(2131363500, 5);
-        viewIdMap.put(2131362271, 6);
-        viewIdMap.put(2131363501, 7);
+        viewIdMap.put(R.id.ivEditCountDownCancel, 1);
+        viewIdMap.put(R.id.ivEditCountDownSave, 2);
+        viewIdMap.put(R.id.etEditCountDownTitle, 3);
+        viewIdMap.put(R.id.etEditCountDownContent, 4);
+        viewIdMap.put(R.id.tv_date, 5);
+        viewIdMap.put(R.id.iv_img, 6);
+        viewIdMap.put(R.id.tvEditCountDownDelete, 7);
     }
 
     @Override

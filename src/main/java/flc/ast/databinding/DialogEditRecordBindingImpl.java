@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class DialogEditRecordBindingImpl extends DialogEditRecordBinding {
 
     /**
@@ -27,19 +29,19 @@ public class DialogEditRecordBindingImpl extends DialogEditRecordBinding {
     }
 
     static {
-        viewIdMap.put(2131362273, 1);
-        viewIdMap.put(2131362276, 2);
-        viewIdMap.put(2131362068, 3);
-        viewIdMap.put(2131363033, 4);
-        viewIdMap.put(2131363506, 5);
-        viewIdMap.put(2131363507, 6);
-        viewIdMap.put(2131363032, 7);
-        viewIdMap.put(2131363505, 8);
-        viewIdMap.put(2131362275, 9);
-        viewIdMap.put(2131362274, 10);
-        viewIdMap.put(2131363504, 11);
-        viewIdMap.put(2131363502, 12);
-        viewIdMap.put(2131363503, 13);
+        viewIdMap.put(R.id.iv_edit_cancel, 1);
+        viewIdMap.put(R.id.iv_edit_mode, 2);
+        viewIdMap.put(R.id.et_edit_title, 3);
+        viewIdMap.put(R.id.ll_pay, 4);
+        viewIdMap.put(R.id.tv_edit_time, 5);
+        viewIdMap.put(R.id.et_edit_content, 6);
+        viewIdMap.put(R.id.ll_date, 7);
+        viewIdMap.put(R.id.tv_edit_pay, 8);
+        viewIdMap.put(R.id.iv_edit_icon, 9);
+        viewIdMap.put(R.id.iv_edit_change, 10);
+        viewIdMap.put(R.id.tv_edit_date, 11);
+        viewIdMap.put(R.id.tv_delete, 12);
+        viewIdMap.put(R.id.tv_edit_count, 13);
     }
 
     @Override

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class DialogModeBindingImpl extends DialogModeBinding {
 
     /**
@@ -26,18 +28,18 @@ public class DialogModeBindingImpl extends DialogModeBinding {
     }
 
     static {
-        viewIdMap.put(2131362277, 1);
-        viewIdMap.put(2131362278, 2);
-        viewIdMap.put(2131362279, 3);
-        viewIdMap.put(2131363034, 4);
-        viewIdMap.put(2131363509, 5);
-        viewIdMap.put(2131363510, 6);
-        viewIdMap.put(2131363035, 7);
-        viewIdMap.put(2131363511, 8);
-        viewIdMap.put(2131363512, 9);
-        viewIdMap.put(2131363036, 10);
-        viewIdMap.put(2131363508, 11);
-        viewIdMap.put(2131363037, 12);
+        viewIdMap.put(R.id.iv_mode_cancel, 1);
+        viewIdMap.put(R.id.iv_mode_change, 2);
+        viewIdMap.put(R.id.iv_mode_switch, 3);
+        viewIdMap.put(R.id.ll_kind1, 4);
+        viewIdMap.put(R.id.tv_kind1_title, 5);
+        viewIdMap.put(R.id.tv_kind2_desc, 6);
+        viewIdMap.put(R.id.ll_kind1_tip, 7);
+        viewIdMap.put(R.id.tv_kind2_title, 8);
+        viewIdMap.put(R.id.tv_mode_prompt, 9);
+        viewIdMap.put(R.id.ll_kind2, 10);
+        viewIdMap.put(R.id.tv_kind1_desc, 11);
+        viewIdMap.put(R.id.ll_whitelist, 12);
     }
 
     @Override

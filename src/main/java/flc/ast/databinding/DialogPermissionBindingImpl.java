@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class DialogPermissionBindingImpl extends DialogPermissionBinding {
 
     /**
@@ -23,8 +25,8 @@ public class DialogPermissionBindingImpl extends DialogPermissionBinding {
     }
 
     static {
-        viewIdMap.put(2131363513, 1);
-        viewIdMap.put(2131363514, 2);
+        viewIdMap.put(R.id.tv_cancel, 1);
+        viewIdMap.put(R.id.tv_to_open, 2);
     }
 
     @Override

@@ -7,15 +7,17 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 public class DialogPromptBindingImpl extends DialogPromptBinding  {
 
     // view ids mapped to their binding indexes
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Nothing is stored; every variable id is reported as accepted.
-        sViewsWithIds.put(2131362067, 1);
-        sViewsWithIds.put(2131363515, 2);
-        sViewsWithIds.put(2131363516, 3);
+        sViewsWithIds.put(R.id.et_prompt_content, 1);
+        sViewsWithIds.put(R.id.tv_prompt_cancel, 2);
+        sViewsWithIds.put(R.id.tv_prompt_yes, 3);
     }
 
     public DialogPromptBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 public class DialogReplaceBgBindingImpl extends DialogReplaceBgBinding  {
@@ -14,9 +16,9 @@ public class DialogReplaceBgBindingImpl extends DialogReplaceBgBinding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Indexes run 1 to 3, one for each view the constructor takes.
-        sViewsWithIds.put(2131362280, 1);
-        sViewsWithIds.put(2131362281, 2);
-        sViewsWithIds.put(2131363251, 3);
+        sViewsWithIds.put(R.id.tv_replace_cancel, 1);
+        sViewsWithIds.put(R.id.tv_replace_yes, 2);
+        sViewsWithIds.put(R.id.rv_replace, 3);
     }
 
     public DialogReplaceBgBindingImpl(DataBindingComponent bindingComponent, View root) {

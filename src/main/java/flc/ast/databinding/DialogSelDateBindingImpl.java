@@ -8,17 +8,19 @@ import androidx.databinding.DataBindingComponent;
 
 import com.contrarywind.view.WheelView;
 
+import flc.ast.R;
+
 public class DialogSelDateBindingImpl extends DialogSelDateBinding  {
 
     // view ids mapped to their binding indexes
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Five indexes, 1 through 5, one for each view the constructor takes.
-        sViewsWithIds.put(2131362282, 1);
-        sViewsWithIds.put(2131362283, 2);
-        sViewsWithIds.put(2131363760, 3);
-        sViewsWithIds.put(2131363761, 4);
-        sViewsWithIds.put(2131363762, 5);
+        sViewsWithIds.put(R.id.tv_date_cancel, 1);
+        sViewsWithIds.put(R.id.tv_date_yes, 2);
+        sViewsWithIds.put(R.id.wheelYear, 3);
+        sViewsWithIds.put(R.id.wheelMonth, 4);
+        sViewsWithIds.put(R.id.wheelDay, 5);
     }
 
     public DialogSelDateBindingImpl(DataBindingComponent bindingComponent, View root) {

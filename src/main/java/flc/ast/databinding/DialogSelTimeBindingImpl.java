@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.contrarywind.view.WheelView;
 
+import flc.ast.R;
+
 public class DialogSelTimeBindingImpl extends DialogSelTimeBinding  {
 
     // view ids mapped to their binding indexes
@@ -16,10 +18,10 @@ public class DialogSelTimeBindingImpl extends DialogSelTimeBinding  {
     static {
         // SparseIntArray keeps its keys sorted, so the insertion order here carries no meaning;
         // indexes run 1 to 4.
-        sViewsWithIds.put(2131362284, 1);
-        sViewsWithIds.put(2131363524, 2);
-        sViewsWithIds.put(2131362285, 3);
-        sViewsWithIds.put(2131363759, 4);
+        sViewsWithIds.put(R.id.ivLeft, 1);
+        sViewsWithIds.put(R.id.tvSelTime, 2);
+        sViewsWithIds.put(R.id.ivRight, 3);
+        sViewsWithIds.put(R.id.wvSelTime, 4);
     }
 
     public DialogSelTimeBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 public class DialogWhiteListBindingImpl extends DialogWhiteListBinding  {
@@ -15,10 +17,10 @@ public class DialogWhiteListBindingImpl extends DialogWhiteListBinding  {
     static {
         // Indexes 1 to 4 match the four views; insertion order does not matter because
         // SparseIntArray sorts by key.
-        sViewsWithIds.put(2131362286, 1);
-        sViewsWithIds.put(2131362288, 2);
-        sViewsWithIds.put(2131363253, 3);
-        sViewsWithIds.put(2131362287, 4);
+        sViewsWithIds.put(R.id.ivFirst, 1);
+        sViewsWithIds.put(R.id.ivThird, 2);
+        sViewsWithIds.put(R.id.rvWhiteList, 3);
+        sViewsWithIds.put(R.id.ivSecond, 4);
     }
 
     public DialogWhiteListBindingImpl(DataBindingComponent bindingComponent, View root) {

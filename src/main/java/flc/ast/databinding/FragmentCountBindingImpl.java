@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkEvent5Container;
 
@@ -17,31 +19,31 @@ public class FragmentCountBindingImpl extends FragmentCountBinding  {
     static {
         // Twenty-five indexes, 1 to 25, one per view passed to the constructor; adding a view
         // means extending both the map and the constructor.
-        sViewsWithIds.put(2131361983, 1);
-        sViewsWithIds.put(2131363466, 2);
-        sViewsWithIds.put(2131363467, 3);
-        sViewsWithIds.put(2131363468, 4);
-        sViewsWithIds.put(2131363473, 5);
-        sViewsWithIds.put(2131363472, 6);
-        sViewsWithIds.put(2131363479, 7);
-        sViewsWithIds.put(2131363469, 8);
-        sViewsWithIds.put(2131363470, 9);
-        sViewsWithIds.put(2131363474, 10);
-        sViewsWithIds.put(2131363027, 11);
-        sViewsWithIds.put(2131363023, 12);
-        sViewsWithIds.put(2131363475, 13);
-        sViewsWithIds.put(2131363480, 14);
-        sViewsWithIds.put(2131363024, 15);
-        sViewsWithIds.put(2131363476, 16);
-        sViewsWithIds.put(2131363481, 17);
-        sViewsWithIds.put(2131363025, 18);
-        sViewsWithIds.put(2131363477, 19);
-        sViewsWithIds.put(2131363482, 20);
-        sViewsWithIds.put(2131363026, 21);
-        sViewsWithIds.put(2131363478, 22);
-        sViewsWithIds.put(2131363483, 23);
-        sViewsWithIds.put(2131363471, 24);
-        sViewsWithIds.put(2131361984, 25);
+        sViewsWithIds.put(R.id.container, 1);
+        sViewsWithIds.put(R.id.tv_day, 2);
+        sViewsWithIds.put(R.id.tv_month, 3);
+        sViewsWithIds.put(R.id.tv_year, 4);
+        sViewsWithIds.put(R.id.tv_count_label, 5);
+        sViewsWithIds.put(R.id.tv_count_today, 6);
+        sViewsWithIds.put(R.id.tv_time_label, 7);
+        sViewsWithIds.put(R.id.tv_time_today, 8);
+        sViewsWithIds.put(R.id.tv_total_count, 9);
+        sViewsWithIds.put(R.id.tv_total_time, 10);
+        sViewsWithIds.put(R.id.layout_data, 11);
+        sViewsWithIds.put(R.id.layout_rank1, 12);
+        sViewsWithIds.put(R.id.tv_name1, 13);
+        sViewsWithIds.put(R.id.tv_time1, 14);
+        sViewsWithIds.put(R.id.layout_rank2, 15);
+        sViewsWithIds.put(R.id.tv_name2, 16);
+        sViewsWithIds.put(R.id.tv_time2, 17);
+        sViewsWithIds.put(R.id.layout_rank3, 18);
+        sViewsWithIds.put(R.id.tv_name3, 19);
+        sViewsWithIds.put(R.id.tv_time3, 20);
+        sViewsWithIds.put(R.id.layout_rank4, 21);
+        sViewsWithIds.put(R.id.tv_name4, 22);
+        sViewsWithIds.put(R.id.tv_time4, 23);
+        sViewsWithIds.put(R.id.layout_empty, 24);
+        sViewsWithIds.put(R.id.container2, 25);
     }
 
     public FragmentCountBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
 import flc.ast.utils.NonScrollableRecyclerView;
 
 import stark.common.basic.view.container.StkEvent1Container;
@@ -16,8 +17,8 @@ public class FragmentRecordBindingImpl extends FragmentRecordBinding  {
     static {
         // This is the same view id as index 1 in FragmentCountBindingImpl; each binding keeps its
         // own map, so the shared key does not clash.
-        sViewsWithIds.put(2131361983, 1);
-        sViewsWithIds.put(2131363249, 2);
+        sViewsWithIds.put(R.id.container, 1);
+        sViewsWithIds.put(R.id.rvRecord, 2);
     }
 
     public FragmentRecordBindingImpl(DataBindingComponent bindingComponent, View root) {

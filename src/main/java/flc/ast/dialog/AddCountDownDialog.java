@@ -41,11 +41,11 @@ public class AddCountDownDialog extends BaseSmartDialog<DialogAddCountDownBindin
         // Only title and content are checked. The date cannot start empty, because initView fills
         // in today's date.
         if (TextUtils.isEmpty(title)) {
-            ToastUtils.showShort(2131821114);
+            ToastUtils.showShort(R.string.count_down_title_tip);
             return;
         }
         if (TextUtils.isEmpty(content)) {
-            ToastUtils.showShort(2131821113);
+            ToastUtils.showShort(R.string.count_down_content_tip);
             return;
         }
 

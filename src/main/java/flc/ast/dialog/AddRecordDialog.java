@@ -119,22 +119,22 @@ public class AddRecordDialog extends BaseSmartDialog<DialogAddRecordBinding> imp
         } else if (id == R.id.tvAddRecordSave) {
             String price = mDataBinding.etContent.getText().toString();
             if (TextUtils.isEmpty(price)) {
-                ToastUtils.showShort(2131821116);
+                ToastUtils.showShort(R.string.input_content_empty);
                 return;
             }
             // The price is captured here. Edits made to the field after this point are not saved.
             UserSysEventProxy.getInstance().payEvent(activity, new AddRecordPayCallback(this, price));
         } else if (id == R.id.tvAddRecordPorN) {
             isPorN = !isPorN;
-            mDataBinding.tvPorN.setText(getContext().getString(isPorN ? 2131820652 : 2131820651));
+            mDataBinding.tvPorN.setText(getContext().getString(isPorN ? R.string.record_por_y : R.string.record_por_n));
         } else if (id == R.id.tvAddRecordPorN1) {
             // The picker title follows the current isPorN state.
-            selTime(false, getContext().getString(isPorN ? 2131820698 : 2131820697));
+            selTime(false, getContext().getString(isPorN ? R.string.record_time_y : R.string.record_time_n));
         } else if (id == R.id.tvAddRecordPorN2) {
-            selTime(true, getContext().getString(2131820696));
+            selTime(true, getContext().getString(R.string.record_date_title));
         } else if (id == R.id.tvAddRecordMode) {
             isMode = !isMode;
-            mDataBinding.ivMode.setImageResource(isMode ? 2131231059 : 2131231139);
+            mDataBinding.ivMode.setImageResource(isMode ? R.drawable.ic_mode_y : R.drawable.ic_mode_n);
             // Hiding the date row does not clear tvDate, and its text is still saved.
             mDataBinding.llDate.setVisibility(isMode ? View.GONE : View.VISIBLE);
         }

@@ -45,7 +45,7 @@ public class AddRecordItemDialog extends BaseSmartDialog<DialogAddRecordItemBind
         // The text typed in etContent is stored as the bean's second value and must not be empty.
         String type = mDataBinding.etContent.getText().toString();
         if (TextUtils.isEmpty(type)) {
-            ToastUtils.showShort(2131821116);
+            ToastUtils.showShort(R.string.input_content_empty);
             return;
         }
 
@@ -154,14 +154,14 @@ public class AddRecordItemDialog extends BaseSmartDialog<DialogAddRecordItemBind
             addRecord();
         } else if (id == R.id.tvAddRecordItemPorN) {
             isPorN = !isPorN;
-            mDataBinding.tvPorN.setText(getContext().getString(isPorN ? 2131820652 : 2131820651));
+            mDataBinding.tvPorN.setText(getContext().getString(isPorN ? R.string.record_por_y : R.string.record_por_n));
         } else if (id == R.id.tvAddRecordItemPorN1) {
-            selTime(false, getContext().getString(isPorN ? 2131820698 : 2131820697));
+            selTime(false, getContext().getString(isPorN ? R.string.record_time_y : R.string.record_time_n));
         } else if (id == R.id.tvAddRecordItemPorN2) {
-            selTime(true, getContext().getString(2131820696));
+            selTime(true, getContext().getString(R.string.record_date_title));
         } else if (id == R.id.tvAddRecordItemMode) {
             isMode = !isMode;
-            mDataBinding.ivMode.setImageResource(isMode ? 2131231059 : 2131231139);
+            mDataBinding.ivMode.setImageResource(isMode ? R.drawable.ic_mode_y : R.drawable.ic_mode_n);
             // Hiding the date row does not clear tvDate, and its text is still saved.
             mDataBinding.llDate.setVisibility(isMode ? View.GONE : View.VISIBLE);
         }

@@ -74,11 +74,11 @@ public class AddRecordListDialog extends BaseSmartDialog<DialogAddRecordListBind
         // With no bean this is add mode: delete is hidden and the first colour is preselected. The
         // indicator is not shown here, only on a later colour click.
         if (myBean == null) {
-            mDataBinding.tvTitle.setText(2131820675);
+            mDataBinding.tvTitle.setText(R.string.record_list_add_title);
             mDataBinding.tvDelete.setVisibility(View.GONE);
             selColor = "#D3FDDD";
         } else {
-            mDataBinding.tvTitle.setText(2131820676);
+            mDataBinding.tvTitle.setText(R.string.record_list_edit_title);
             mDataBinding.tvDelete.setVisibility(View.VISIBLE);
             mDataBinding.edtTitle.setText(myBean.getTitle());
             // The colour is read back from the description field. A value outside the seven known
@@ -157,7 +157,7 @@ public class AddRecordListDialog extends BaseSmartDialog<DialogAddRecordListBind
         String content = mDataBinding.edtTitle.getText().toString();
         // An empty title stops the save and keeps the dialog open.
         if (TextUtils.isEmpty(content)) {
-            ToastUtils.showShort(2131821116);
+            ToastUtils.showShort(R.string.input_content_empty);
             return;
         }
         List<MyRecordListBean> list = new ArrayList<>();
@@ -215,7 +215,7 @@ public class AddRecordListDialog extends BaseSmartDialog<DialogAddRecordListBind
     private void updateRecord() {
         String content = mDataBinding.edtTitle.getText().toString();
         if (TextUtils.isEmpty(content)) {
-            ToastUtils.showShort(2131821116);
+            ToastUtils.showShort(R.string.input_content_empty);
             return;
         }
         // Only the title and colour change. Other fields keep their stored values because the
@@ -248,9 +248,9 @@ public class AddRecordListDialog extends BaseSmartDialog<DialogAddRecordListBind
         int id = v.getId();
         // One literal id closes without writing. The other writes, adding when no bean was given
         // and updating otherwise.
-        if (id == 2131362266) {
+        if (id == R.id.record_list_cancel) {
             dismiss();
-        } else if (id == 2131362267) {
+        } else if (id == R.id.record_list_save) {
             if (myBean == null) {
                 saveRecord();
             } else {
@@ -286,7 +286,7 @@ public class AddRecordListDialog extends BaseSmartDialog<DialogAddRecordListBind
             clearView();
             mDataBinding.v7.setVisibility(View.VISIBLE);
             selColor = "#CCFFF3";
-        } else if (id == 2131363495) {
+        } else if (id == R.id.record_list_delete) {
             deleteRecord();
         }
     }

@@ -3,6 +3,7 @@ package flc.ast.dialog;
 import android.os.Handler;
 
 import app.dispatch.TaskRunner;
+import flc.ast.R;
 import flc.ast.fragment.HomeFragment;
 
 import stark.common.basic.event.usersys.IUserSysEvent;
@@ -25,14 +26,14 @@ public final class AddRecordPayCallback implements IUserSysEvent.IPayEventCallba
             flc.ast.dialog.AddRecordDialog.addRecordText(dialog, str);
             dialog.dismiss();
             HomeFragment fragment = (HomeFragment) AddRecordDialog.getListener(dialog);
-            fragment.showDialog(fragment.getString(2131820571));
+            fragment.showDialog(fragment.getString(R.string.loading));
             new Handler().postDelayed(new TaskRunner(fragment, 23), 500L);
             return;
         }
         flc.ast.dialog.AddRecordDialog.addRecordText(dialog, str);
         dialog.dismiss();
         HomeFragment fragment = (HomeFragment) AddRecordDialog.getListener(dialog);
-        fragment.showDialog(fragment.getString(2131820571));
+        fragment.showDialog(fragment.getString(R.string.loading));
         new Handler().postDelayed(new TaskRunner(fragment, 23), 500L);
     }
 }

@@ -119,11 +119,11 @@ public class EditCountDownDialog extends BaseSmartDialog<DialogEditCountDownBind
         // Title and content are both required. The date is saved as whatever the view shows,
         // including empty.
         if (TextUtils.isEmpty(title)) {
-            ToastUtils.showShort(2131821114);
+            ToastUtils.showShort(R.string.count_down_title_tip);
             return;
         }
         if (TextUtils.isEmpty(content)) {
-            ToastUtils.showShort(2131821113);
+            ToastUtils.showShort(R.string.count_down_content_tip);
             return;
         }
         String listString = SPUtil.getString(getContext(), "COUNT_DOWN", "");
@@ -169,7 +169,7 @@ public class EditCountDownDialog extends BaseSmartDialog<DialogEditCountDownBind
         // A stored path takes precedence over a stored resource id.
         if (TextUtils.isEmpty(imgPath)) {
             if (imgRes == 0) {
-                mDataBinding.ivImg.setImageResource(2131230998);
+                mDataBinding.ivImg.setImageResource(R.drawable.ic_count_down_def);
             } else {
                 mDataBinding.ivImg.setImageResource(imgRes);
             }
@@ -181,15 +181,15 @@ public class EditCountDownDialog extends BaseSmartDialog<DialogEditCountDownBind
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == 2131362270) {
+        if (id == R.id.ivEditCountDownCancel) {
             dismiss();
-        } else if (id == 2131362272) {
+        } else if (id == R.id.ivEditCountDownSave) {
             updateRecord();
         } else if (id == R.id.tv_date) {
             selDate();
         } else if (id == R.id.iv_img) {
             selBgImg();
-        } else if (id == 2131363501) {
+        } else if (id == R.id.tvEditCountDownDelete) {
             deleteRecord();
         }
     }
