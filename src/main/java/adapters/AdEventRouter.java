@@ -281,7 +281,7 @@ public final class AdEventRouter implements NativeADEventListener, UnifiedInters
    }
 
    @Override
-   public void onResult2(String text) {
+   public void onResult(String text) {
       ((DialogAddCountDownBinding)((AddCountDownDialog)this.mTarget).mDataBinding).tvSelected.setText(text);
    }
 

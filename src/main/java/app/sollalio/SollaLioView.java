@@ -30,7 +30,7 @@ import com.valtaza.playphone.lib.ui.WhiteNameAdapter;
 
 import java.util.List;
 
-import kotlinx.coroutines.internal.o_2;
+import kotlinx.coroutines.internal.OwnerLockListener;
 
 /**
  * 锁屏View
@@ -332,7 +332,7 @@ public final class SollaLioView extends ContentFloatView {
         }
 
         if (GlobalConfig.getInstance().isPhoneRaiseAlert()) {
-            LockSensorManager.getInstance().setListener(new o_2(this, 1));
+            LockSensorManager.getInstance().setListener(new OwnerLockListener(this, 1));
             LockSensorManager.getInstance().register();
         }
     }

@@ -11,7 +11,7 @@ import app.util.RuntimeUtils;
 import com.alipay.sdk.app.H5PayActivity;
 import com.blankj.utilcode.util.i_2;
 
-import kotlinx.coroutines.internal.o_2;
+import kotlinx.coroutines.internal.OwnerLockListener;
 
 import stark.common.core.base.BaseActivityWithTerms;
 
@@ -29,15 +29,15 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        // Type 0 and 1 need an o_2 owner; any other type needs an SslErrorPrompt, else the cast
-        // throws.
+        // Type 0 and 1 need an OwnerLockListener owner; any other type needs an SslErrorPrompt,
+        // else the cast throws.
         switch (this.type) {
             case 0:
-                ((o_2) this.owner).getClass();
+                ((OwnerLockListener) this.owner).getClass();
                 i_2.g();
                 return;
             case 1:
-                ((BaseActivityWithTerms) ((o_2) this.owner).b).onUserTermsAgree();
+                ((BaseActivityWithTerms) ((OwnerLockListener) this.owner).owner).onUserTermsAgree();
                 return;
             default:
                 // Refusing an SSL error: cancel the handler, log the denial, and store a cancel

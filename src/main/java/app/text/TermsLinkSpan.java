@@ -4,7 +4,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import kotlinx.coroutines.internal.o_2;
+import kotlinx.coroutines.internal.OwnerLockListener;
 
 import stark.common.basic.base.BaseWebviewActivity;
 import stark.common.core.base.BaseActivityWithTerms;
@@ -13,13 +13,13 @@ import stark.common.core.base.BaseActivityWithTerms;
  * Clickable span for the terms text; one class serves both links, selected by type.
  */
 public final class TermsLinkSpan extends ClickableSpan {
-    public final o_2 owner;
+    public final OwnerLockListener owner;
     public final int type;
 
     /**
-     * The owner's b field must hold a BaseActivityWithTerms, because onClick casts it when tapped.
+     * The owner's own owner must hold a BaseActivityWithTerms, because onClick casts it when tapped.
      */
-    public TermsLinkSpan(o_2 owner, int i) {
+    public TermsLinkSpan(OwnerLockListener owner, int i) {
         this.type = i;
         this.owner = owner;
     }
@@ -29,10 +29,10 @@ public final class TermsLinkSpan extends ClickableSpan {
         // Type 0 opens the privacy page; any other value opens the terms page.
         switch (this.type) {
             case 0:
-                BaseWebviewActivity.openAssetPrivacy((BaseActivityWithTerms) this.owner.b);
+                BaseWebviewActivity.openAssetPrivacy((BaseActivityWithTerms) this.owner.owner);
                 return;
             default:
-                BaseWebviewActivity.openAssetTerms((BaseActivityWithTerms) this.owner.b);
+                BaseWebviewActivity.openAssetTerms((BaseActivityWithTerms) this.owner.owner);
                 return;
         }
     }

@@ -83,7 +83,7 @@ public class CountDownActivity extends BaseAc<ActivityCountDownBinding> implemen
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
-        mDataBinding.ivBack.setOnClickListener(new CountDownListener(this, 0));
+        mDataBinding.ivBack.setOnClickListener(new BackClickListener(this, 0));
         // Add-button clicks arrive in onClickCallback. The back button has its own listener above.
         mDataBinding.ivCountDownAdd.setOnClickListener(this);
         mDataBinding.rvCountDown.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));

@@ -222,10 +222,10 @@ public class LockActivity extends BaseAc<ActivityLockBinding> {
 
     @Override
     public void initView() {
-        // Back presses go to PayCallback instead of the default finish.
-        getOnBackPressedDispatcher().addCallback(this, new PayCallback(this));
+        // Back presses go to LockBackPressedCallback instead of the default finish.
+        getOnBackPressedDispatcher().addCallback(this, new LockBackPressedCallback(this));
 
-        mDataBinding.ivBack.setOnClickListener(new CountDownListener(this, 1));
+        mDataBinding.ivBack.setOnClickListener(new BackClickListener(this, 1));
         mDataBinding.ivHeng.setOnClickListener(this);
         mDataBinding.tvStartTime.setOnClickListener(this);
         mDataBinding.tvStartTimeScreen.setOnClickListener(this);

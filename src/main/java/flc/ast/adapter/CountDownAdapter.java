@@ -1,6 +1,6 @@
 package flc.ast.adapter;
 
-import pay.PayCallback;
+import pay.ImageItemProvider;
 
 import flc.ast.bean.MyCountDownBean;
 
@@ -21,6 +21,6 @@ public class CountDownAdapter extends StkProviderMultiAdapter<MyCountDownBean> {
     public CountDownAdapter() {
         addItemProvider(new StkSingleSpanProvider<>(95));
         // Passing this hands the adapter to the provider before the constructor returns.
-        addItemProvider(new PayCallback(this, 2));
+        addItemProvider(new ImageItemProvider(this, 2));
     }
 }

@@ -20,6 +20,6 @@ public class RecordListAdapter extends StkProviderMultiAdapter<MyRecordListBean>
     public RecordListAdapter() {
         addItemProvider(new StkSingleSpanProvider<>(60));
         // The provider gets this while fragment is still null.
-        addItemProvider(new CountDownListener(this));
+        addItemProvider(new RecordListProvider(this));
     }
 }

@@ -1,6 +1,6 @@
 package flc.ast.adapter;
 
-import pay.PayCallback;
+import pay.ImageItemProvider;
 
 import flc.ast.bean.MyReplaceBean;
 
@@ -18,6 +18,6 @@ public class ReplaceAdapter extends StkProviderMultiAdapter<MyReplaceBean> {
 
     public ReplaceAdapter() {
         addItemProvider(new StkSingleSpanProvider<>(68));
-        addItemProvider(new PayCallback(this, 3));
+        addItemProvider(new ImageItemProvider(this, 3));
     }
 }

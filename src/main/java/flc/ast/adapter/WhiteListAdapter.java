@@ -8,7 +8,7 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 
 /**
- * It uses the same span value as Record1Adapter but switch number 4, so the rows use
+ * It uses the same span value as RecordItemAdapter but switch number 4, so the rows use
  * MyWhiteListBean.
  */
 public class WhiteListAdapter extends StkProviderMultiAdapter<MyWhiteListBean> {

@@ -103,7 +103,7 @@ public class EditCountDownDialog extends BaseSmartDialog<DialogEditCountDownBind
         SelDateDialog dateDialog = new SelDateDialog(getContext());
         dateDialog.setListener(new TextResultCallback() {
             @Override
-            public void onResult2(String data) {
+            public void onResult(String data) {
                 // The chosen date lives only in this text view. updateRecord reads it back from
                 // the view when saving.
                 mDataBinding.tvDate.setText(data);

@@ -23,7 +23,7 @@ import java.util.List;
 import stark.common.basic.base.BaseSmartDialog;
 
 /**
- * Three wheels choose a date from 1980 to 2060. It is returned through onResult2 as zero-padded
+ * Three wheels choose a date from 1980 to 2060. It is returned through onResult as zero-padded
  * year-month-day, for example "2024-03-09".
  */
 public class SelDateDialog extends BaseSmartDialog<DialogSelDateBinding> implements View.OnClickListener {
@@ -56,7 +56,7 @@ public class SelDateDialog extends BaseSmartDialog<DialogSelDateBinding> impleme
             int year = mDataBinding.wheelYear.getCurrentItem() + 1980;
             int month = mDataBinding.wheelMonth.getCurrentItem() + 1;
             int day = mDataBinding.wheelDay.getCurrentItem() + 1;
-            listener.onResult2(year + "-" + isHaveTen(month) + "-" + isHaveTen(day));
+            listener.onResult(year + "-" + isHaveTen(month) + "-" + isHaveTen(day));
         }
     }
 

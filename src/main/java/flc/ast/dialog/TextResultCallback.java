@@ -2,5 +2,5 @@ package flc.ast.dialog;
 
 public interface TextResultCallback {
 
-    void onResult2(String text);
+    void onResult(String text);
 }

@@ -225,7 +225,7 @@ public class CountFragment extends BaseNoModelFragment<FragmentCountBinding> {
     // Sorts the list in place and keeps the first four entries that have a time
     private List<MyCountBean> getSort(List<MyCountBean> listBeans) {
         List<MyCountBean> sortList = new ArrayList<>();
-        Collections.sort(listBeans, new CountDownListener());
+        Collections.sort(listBeans, new CountTimeComparator());
         // The cut to four happens before zero-time entries are dropped, so fewer than four can
         // come back even when later entries have time.
         List<MyCountBean> limitList = listBeans.stream().limit(4).collect(

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.reflect.TypeToken;
 
 import flc.ast.R;
-import flc.ast.adapter.Record1Adapter;
+import flc.ast.adapter.RecordItemAdapter;
 import flc.ast.bean.MyRecordBean;
 import flc.ast.databinding.FragmentHomeBinding;
 import flc.ast.dialog.AddRecordDialog;
@@ -30,12 +30,12 @@ import stark.common.basic.utils.SPUtil;
  */
 public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> implements RecordListener {
 
-    private Record1Adapter recordAdapter;
+    private RecordItemAdapter recordAdapter;
 
     @Override
     public void initView() {
         mDataBinding.rvHome.setLayoutManager(new LinearLayoutManager(mContext));
-        recordAdapter = new Record1Adapter();
+        recordAdapter = new RecordItemAdapter();
         mDataBinding.rvHome.setAdapter(recordAdapter);
         recordAdapter.setOnItemClickListener(this);
         mDataBinding.tvHomeAdd.setOnClickListener(this);

@@ -1,6 +1,6 @@
 package flc.ast.fragment;
 
-import util.RecordItemListener;
+import util.OverlayPermission;
 
 import android.content.Context;
 import android.content.Intent;
@@ -100,7 +100,7 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
     }
 
     private static void getPermission(Context context, MyRecordBean myBean) {
-        if (RecordItemListener.hasPermission()) {
+        if (OverlayPermission.hasPermission()) {
             LockTask lockTask = new LockTask();
             lockTask.lockType = LockType.SINGLE;
             lockTask.name = myBean.getTitle();

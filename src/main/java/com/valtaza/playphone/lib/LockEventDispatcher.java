@@ -17,19 +17,19 @@ public final class LockEventDispatcher implements Runnable {
     public final void run() {
         switch (eventType) {
             case 0:
-                LockListener2 lsn1 = manager.lockService;
+                LockEventListener lsn1 = manager.lockService;
                 if (lsn1 != null) {
                     lsn1.onStart();
                 }
                 break;
             case 1:
-                LockListener2 lsn2 = manager.lockService;
+                LockEventListener lsn2 = manager.lockService;
                 if (lsn2 != null) {
                     lsn2.onEnd();
                 }
                 break;
             default:
-                LockListener2 lsn3 = manager.lockService;
+                LockEventListener lsn3 = manager.lockService;
                 if (lsn3 != null) {
                     lsn3.onUpdateDuration(manager.remainingDuration);
                 }

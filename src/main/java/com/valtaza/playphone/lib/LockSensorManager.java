@@ -11,7 +11,7 @@ import androidx.annotation.Keep;
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.VibrateUtils;
 
-import kotlinx.coroutines.internal.o_2;
+import kotlinx.coroutines.internal.OwnerLockListener;
 import app.sollalio.ActionClickListener;
 import app.sollalio.SollaLioView;
 
@@ -55,9 +55,9 @@ public class LockSensorManager {
         if (flat) {
             LockListener lockListener = this.listener;
             if (lockListener != null) {
-                // Assumes the listener is an o_2 whose b field holds the SollaLioView. Any other
-                // listener type throws ClassCastException.
-                SollaLioView floatView = (SollaLioView) ((o_2) lockListener).b;
+                // Assumes the listener is an OwnerLockListener whose owner field holds the
+                // SollaLioView. Any other listener type throws ClassCastException.
+                SollaLioView floatView = (SollaLioView) ((OwnerLockListener) lockListener).owner;
                 MediaPlayer mediaPlayer = floatView.alertPlayer;
                 if (mediaPlayer != null) {
                     mediaPlayer.stop();
@@ -71,25 +71,25 @@ public class LockSensorManager {
             }
             return;
         }
-        LockListener lockListener2 = this.listener;
-        if (lockListener2 != null) {
-            SollaLioView floatView2 = (SollaLioView) ((o_2) lockListener2).b;
-            if (!floatView2.alertEnabled) {
-                SollaLioView.startAlert(floatView2);
+        LockListener lockListener = this.listener;
+        if (lockListener != null) {
+            SollaLioView floatView = (SollaLioView) ((OwnerLockListener) lockListener).owner;
+            if (!floatView.alertEnabled) {
+                SollaLioView.startAlert(floatView);
                 VibrateUtils.vibrate(100L);
             }
-            if (!floatView2.keepState && !floatView2.alertEnabled) {
-                Object tag = floatView2.binding.frameTop.getTag();
+            if (!floatView.keepState && !floatView.alertEnabled) {
+                Object tag = floatView.binding.frameTop.getTag();
                 // Tag 1 on frameTop marks the raise panel as already showing. Without this check,
                 // every lifted reading (about two a second) would inflate the panel again.
                 if (tag == null || !(tag instanceof Integer) || ((Integer) tag).intValue() != 1) {
-                    floatView2.clearPanel();
-                    floatView2.binding.frameTop.setTag(Integer.valueOf(1));
-                    View panel = LayoutInflater.from(SollaLioView.contextOf(floatView2)).inflate(R.layout.feature_item_phone_raise, null);
-                    floatView2.binding.frameTop.addView(panel);
-                    panel.findViewById(R.id.btn_close).setOnClickListener(new ActionClickListener(floatView2, 7));
-                    panel.findViewById(R.id.btn_exit).setOnClickListener(new ActionClickListener(floatView2, 8));
-                    panel.findViewById(R.id.btn_turn_off).setOnClickListener(new ActionClickListener(floatView2, 9));
+                    floatView.clearPanel();
+                    floatView.binding.frameTop.setTag(Integer.valueOf(1));
+                    View panel = LayoutInflater.from(SollaLioView.contextOf(floatView)).inflate(R.layout.feature_item_phone_raise, null);
+                    floatView.binding.frameTop.addView(panel);
+                    panel.findViewById(R.id.btn_close).setOnClickListener(new ActionClickListener(floatView, 7));
+                    panel.findViewById(R.id.btn_exit).setOnClickListener(new ActionClickListener(floatView, 8));
+                    panel.findViewById(R.id.btn_turn_off).setOnClickListener(new ActionClickListener(floatView, 9));
                 }
             }
         }

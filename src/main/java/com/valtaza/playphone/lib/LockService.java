@@ -35,7 +35,7 @@ import stark.common.basic.utils.TimeUtil;
  * any LockTask to LockManager, and shows or hides the overlay as a task starts and ends.
  */
 @Keep
-public class LockService extends Service implements LockListener2 {
+public class LockService extends Service implements LockEventListener {
     private static final String CHANNEL_LOCK = "channel_lock";
     private static final int NOTIFY_ID_FOR_FOREGROUND = 1100;
     private static final String TAG = "LockService";
@@ -147,12 +147,12 @@ public class LockService extends Service implements LockListener2 {
         hideFloatView();
     }
 
-    @Override // com.valtaza.playphone.lib.LockListener2
+    @Override // com.valtaza.playphone.lib.LockEventListener
     public void onEnd() {
         hideFloatView();
     }
 
-    @Override // com.valtaza.playphone.lib.LockListener2
+    @Override // com.valtaza.playphone.lib.LockEventListener
     public void onStart() {
         showFloatView();
     }
@@ -173,7 +173,7 @@ public class LockService extends Service implements LockListener2 {
         return 1;
     }
 
-    @Override // com.valtaza.playphone.lib.LockListener2
+    @Override // com.valtaza.playphone.lib.LockEventListener
     public void onUpdateDuration(long ms) {
         ContentFloatView contentFloatView = this.mFloatView;
         if (contentFloatView != null) {

@@ -11,7 +11,7 @@ import flc.ast.bean.MyRecordBean;
 import flc.ast.bean.MyWhiteListBean;
 
 /**
- * Row provider of BarChartAdapter (1, Integer), Record1Adapter (2, MyRecordBean) and
+ * Row provider of BarChartAdapter (1, Integer), RecordItemAdapter (2, MyRecordBean) and
  * WhiteListAdapter (4, MyWhiteListBean).
  */
 public class SwitchItemProvider extends BaseItemProvider {

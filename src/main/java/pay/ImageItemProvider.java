@@ -18,10 +18,10 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 /**
  * Row provider: type 2 draws a countdown of CountDownAdapter, type 3 a background of ReplaceAdapter.
  */
-public class PayCallback<T> extends BaseItemProvider<T> {
+public class ImageItemProvider<T> extends BaseItemProvider<T> {
     private final int type;
 
-    public PayCallback(StkProviderMultiAdapter<T> adapter, int type) {
+    public ImageItemProvider(StkProviderMultiAdapter<T> adapter, int type) {
         this.type = type;
     }
 

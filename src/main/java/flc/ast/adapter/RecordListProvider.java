@@ -23,10 +23,10 @@ import stark.common.basic.utils.SPUtil;
 /**
  * Row of one record list: its title and colour, the add icon and the list's items from "RECORD_ITEM".
  */
-public class CountDownListener extends BaseItemProvider<MyRecordListBean> {
+public class RecordListProvider extends BaseItemProvider<MyRecordListBean> {
     private final RecordListAdapter adapter;
 
-    public CountDownListener(RecordListAdapter adapter) {
+    public RecordListProvider(RecordListAdapter adapter) {
         this.adapter = adapter;
     }
 
@@ -56,7 +56,7 @@ public class CountDownListener extends BaseItemProvider<MyRecordListBean> {
         }
         RecyclerView rvItem = helper.getView(R.id.rvRecordListItem);
         rvItem.setLayoutManager(new LinearLayoutManager(getContext()));
-        Record1Adapter recordAdapter = new Record1Adapter();
+        RecordItemAdapter recordAdapter = new RecordItemAdapter();
         recordAdapter.setOnItemClickListener((a, view, position) ->
                 RecordFragment.callStartLock(adapter.fragment.fragment, recordAdapter.getItem(position)));
         recordAdapter.setOnItemLongClickListener((a, view, position) -> {

@@ -9,11 +9,11 @@ import flc.ast.databinding.ActivityLockBinding;
  * Back button of CountDownActivity (type 0, finishes it) and of LockActivity (type 1, opens the
  * quit dialog).
  */
-public class CountDownListener implements View.OnClickListener {
+public class BackClickListener implements View.OnClickListener {
     public final Activity activity;
     public final int type;
 
-    public CountDownListener(Activity activity, int type) {
+    public BackClickListener(Activity activity, int type) {
         this.activity = activity;
         this.type = type;
     }

@@ -2,7 +2,7 @@ package util;
 
 import com.blankj.utilcode.util.PermissionUtils;
 
-public final class RecordItemListener {
+public final class OverlayPermission {
     /**
      * Whether the lock overlay may be drawn over other apps.
      */

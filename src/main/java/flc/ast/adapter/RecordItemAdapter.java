@@ -10,8 +10,8 @@ import stark.common.basic.adaptermutil.StkSingleSpanProvider;
 /**
  * Rows are MyRecordBean. The span value 50 is the same one WhiteListAdapter uses.
  */
-public class Record1Adapter extends StkProviderMultiAdapter<MyRecordBean> {
-    public Record1Adapter() {
+public class RecordItemAdapter extends StkProviderMultiAdapter<MyRecordBean> {
+    public RecordItemAdapter() {
         addItemProvider(new StkSingleSpanProvider<>(50));
         // The switch number 2 is what sets this adapter apart from WhiteListAdapter, which passes
         // 4.

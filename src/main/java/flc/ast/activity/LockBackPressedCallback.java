@@ -5,16 +5,16 @@ import androidx.activity.OnBackPressedCallback;
 /**
  * Back press on LockActivity: opens the quit dialog instead of finishing.
  */
-public class PayCallback extends OnBackPressedCallback {
+public class LockBackPressedCallback extends OnBackPressedCallback {
     private final LockActivity activity;
 
-    public PayCallback(LockActivity activity) {
+    public LockBackPressedCallback(LockActivity activity) {
         super(true);
         this.activity = activity;
     }
 
     @Override
     public void handleOnBackPressed() {
-        new CountDownListener(activity, 1).onClick(null);
+        new BackClickListener(activity, 1).onClick(null);
     }
 }

@@ -1,6 +1,6 @@
 package com.valtaza.playphone.lib;
 
-public interface LockListener2 {
+public interface LockEventListener {
     void onStart();
 
     void onEnd();
