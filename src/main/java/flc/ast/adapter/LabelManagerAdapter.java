@@ -47,9 +47,9 @@ public class LabelManagerAdapter extends StkProviderMultiAdapter<LabelBean> {
             helper.setText(R.id.tvLabelManagerName, item.getLabelString());
             // Queried on every bind, so the count reflects the current habits each time a row is
             // redrawn.
-            List<HabitBean> allHabit = labelRepository.getHabitsByLabel(item.getLabelString());
+            List<HabitBean> labelHabits = labelRepository.getHabitsByLabel(item.getLabelString());
             // Shows how many habits carry this label, via count_habit_name.
-            helper.setText(R.id.tvLabelManagerTotal, getContext().getString(R.string.count_habit_name, allHabit.size()));
+            helper.setText(R.id.tvLabelManagerTotal, getContext().getString(R.string.count_habit_name, labelHabits.size()));
             helper.setGone(R.id.ivLabelManagerRename, mode == 1);
         }
     }

@@ -65,13 +65,13 @@ public class MonthAdapter extends StkProviderMultiAdapter<HabitBean> {
                     timeBeanList.add(new TimeBean(i + "", currentDate + "月" + i + "日"));
                 }
             }
-            RecyclerView itemList = helper.getView(R.id.rvMonthChild);
+            RecyclerView rvMonthChild = helper.getView(R.id.rvMonthChild);
             // 11 columns per row, so a 31-day month fills three rows: 11, 11 and 9.
-            itemList.setLayoutManager(new GridLayoutManager(getContext(), 11));
+            rvMonthChild.setLayoutManager(new GridLayoutManager(getContext(), 11));
             MonthChildAdapter monthChildAdapter = new MonthChildAdapter();
             // Set before setList so the first bind of the day cells already has the habit.
             monthChildAdapter.habit = item;
-            itemList.setAdapter(monthChildAdapter);
+            rvMonthChild.setAdapter(monthChildAdapter);
             monthChildAdapter.setList(timeBeanList);
         }
     }

@@ -57,9 +57,9 @@ public class RecordListProvider extends BaseItemProvider<MyRecordListBean> {
         RecyclerView rvItem = helper.getView(R.id.rvRecordListItem);
         rvItem.setLayoutManager(new LinearLayoutManager(getContext()));
         RecordItemAdapter recordAdapter = new RecordItemAdapter();
-        recordAdapter.setOnItemClickListener((a, view, position) ->
+        recordAdapter.setOnItemClickListener((baseAdapter, view, position) ->
                 RecordFragment.callStartLock(adapter.fragment.fragment, recordAdapter.getItem(position)));
-        recordAdapter.setOnItemLongClickListener((a, view, position) -> {
+        recordAdapter.setOnItemLongClickListener((baseAdapter, view, position) -> {
             RecordFragment.callEditRecord(adapter.fragment.fragment, recordAdapter.getItem(position));
             return true;
         });

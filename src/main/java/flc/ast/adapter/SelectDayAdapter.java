@@ -35,8 +35,8 @@ public class SelectDayAdapter extends StkProviderMultiAdapter<String> {
         @Override
         public void convert(@NonNull BaseViewHolder holder, Object o) {
             // Items must be Strings; any other type fails this cast.
-            String s = (String) o;
-            holder.setText(R.id.tvSelectDayName, s);
+            String day = (String) o;
+            holder.setText(R.id.tvSelectDayName, day);
         }
     }
 }

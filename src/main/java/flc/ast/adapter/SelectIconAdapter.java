@@ -36,11 +36,11 @@ public class SelectIconAdapter extends StkProviderMultiAdapter<String> {
 
         @Override
         public void convert(@NonNull BaseViewHolder holder, Object o) {
-            String s = (String) o;
+            String iconPath = (String) o;
             ImageView imageView = holder.getView(R.id.ivSelectIconImage);
             // Glide loads the string as a path or URI asynchronously and replaces any earlier load
             // into this recycled ImageView.
-            Glide.with(getContext()).load(s).into(imageView);
+            Glide.with(getContext()).load(iconPath).into(imageView);
         }
     }
 }

@@ -41,11 +41,11 @@ public class SelectIconTitleAdapter extends StkProviderMultiAdapter<String> {
 
         @Override
         public void convert(@NonNull BaseViewHolder holder, Object o) {
-            String str = (String) o;
+            String title = (String) o;
             TextView tvSelectIconTitleName = holder.getView(R.id.tvSelectIconTitleName);
             // Shows the text after the first '/', e.g. "icon/food/a" shows "food". A string
             // without '/' throws ArrayIndexOutOfBoundsException.
-            tvSelectIconTitleName.setText(str.split("/")[1]);
+            tvSelectIconTitleName.setText(title.split("/")[1]);
 
             //选中状态
             int adapterPosition = holder.getAdapterPosition();

@@ -45,11 +45,11 @@ public class TemplateTitleAdapter extends StkProviderMultiAdapter<TemplateBean> 
 
         @Override
         public void convert(@NonNull BaseViewHolder holder, Object o) {
-            TemplateBean mTemplateBean = (TemplateBean) o;
+            TemplateBean templateBean = (TemplateBean) o;
             TextView tvSelectIconTitleName = holder.getView(R.id.tvSelectIconTitleName);
             // getName() must contain '/'. The text after the first one is shown, e.g. "tpl/Work"
             // shows "Work".
-            tvSelectIconTitleName.setText(mTemplateBean.getName().split("/")[1]);
+            tvSelectIconTitleName.setText(templateBean.getName().split("/")[1]);
 
             //选中状态
             int adapterPosition = holder.getAdapterPosition();

@@ -33,14 +33,14 @@ public class PickerLayoutManager extends LinearLayoutManager {
     public LinearSnapHelper snapHelper = new LinearSnapHelper();
     public SelectionListener listener;
 
-    public PickerLayoutManager(Context context, int orientation, boolean reverseLayout, int visibleCount, float scaleDownBy, boolean scaleDownDistance) {
+    public PickerLayoutManager(Context context, int orientation, boolean reverseLayout, int visibleCount, float scaleFactor, boolean alphaEnabled) {
         super(context, orientation, reverseLayout);
         this.visibleCount = visibleCount;
         this.orientation = orientation;
-        // The scaleDownDistance argument only switches alpha fading, and scaleDownBy becomes the
+        // The alphaEnabled argument only switches alpha fading, and scaleFactor becomes the
         // minimum scale.
-        this.alphaEnabled = scaleDownDistance;
-        this.scaleFactor = scaleDownBy;
+        this.alphaEnabled = alphaEnabled;
+        this.scaleFactor = scaleFactor;
     }
 
     // Children shrink (and fade, if enabled) with their distance from the horizontal center.
@@ -51,10 +51,10 @@ public class PickerLayoutManager extends LinearLayoutManager {
             float childMid = (getDecoratedLeft(child) + getDecoratedRight(child)) / 2.0f;
             // Clamped at mid, so the scale never drops below scaleFactor, even for children partly
             // off screen.
-            float d = Math.min(mid, Math.abs(mid - childMid));
+            float distance = Math.min(mid, Math.abs(mid - childMid));
             // Linear from 1 at the centre to scaleFactor at mid. Example: scaleFactor 0.5, width
             // 400, so mid is 200. A child 100 from the centre gets 1 - 0.5 * 100 / 200 = 0.75.
-            float scale = 1 + (((-1 * (1 - scaleFactor)) * d) / mid);
+            float scale = 1 + (((-1 * (1 - scaleFactor)) * distance) / mid);
             child.setScaleX(scale);
             child.setScaleY(scale);
             if (alphaEnabled) {
@@ -69,8 +69,8 @@ public class PickerLayoutManager extends LinearLayoutManager {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             float childMid = (getDecoratedTop(child) + getDecoratedBottom(child)) / 2.0f;
-            float d = Math.min(mid, Math.abs(mid - childMid));
-            float scale = 1 + (((-1 * (1 - scaleFactor)) * d) / mid);
+            float distance = Math.min(mid, Math.abs(mid - childMid));
+            float scale = 1 + (((-1 * (1 - scaleFactor)) * distance) / mid);
             child.setScaleX(scale);
             child.setScaleY(scale);
             if (alphaEnabled) {
@@ -227,8 +227,8 @@ public class PickerLayoutManager extends LinearLayoutManager {
                 int position = getPosition(centerView);
                 // The cast requires the listener to be a SelectDayDialog.DaySelectionListener. Any
                 // other SelectionListener throws ClassCastException here.
-                SelectDayDialog.DaySelectionListener listener = (SelectDayDialog.DaySelectionListener) this.listener;
-                listener.dialog.currentDay = listener.dialog.mSelectDayAdapter.getItem(position);
+                SelectDayDialog.DaySelectionListener daySelectionListener = (SelectDayDialog.DaySelectionListener) listener;
+                daySelectionListener.dialog.currentDay = daySelectionListener.dialog.mSelectDayAdapter.getItem(position);
             }
         }
     }
