@@ -21,6 +21,7 @@ import flc.ast.bean.MyCountDownBean;
 import flc.ast.databinding.ActivityCountDownBinding;
 import flc.ast.dialog.AddCountDownDialog;
 import flc.ast.dialog.CallbackTag;
+import flc.ast.dialog.CountDownListener;
 import flc.ast.dialog.EditCountDownDialog;
 
 import java.lang.reflect.Type;
@@ -33,7 +34,7 @@ import stark.common.basic.utils.SPUtil;
  * Lists the countdowns stored under "COUNT_DOWN". Tapping a row opens the edit dialog and the add
  * button opens the add dialog.
  */
-public class CountDownActivity extends BaseAc<ActivityCountDownBinding> implements CallbackTag, flc.ast.dialog.CountDownListener {
+public class CountDownActivity extends BaseAc<ActivityCountDownBinding> implements CallbackTag, CountDownListener {
 
     private CountDownAdapter countDownAdapter;
 
@@ -54,11 +55,11 @@ public class CountDownActivity extends BaseAc<ActivityCountDownBinding> implemen
         if (!TextUtils.isEmpty(countDownRecord)) {
             Type type = new TypeToken<List<MyCountDownBean>>() {
             }.getType();
-            List<MyCountDownBean> myRecordBeanList = GsonUtils.fromJson(countDownRecord, type);
-            if (myRecordBeanList != null && myRecordBeanList.size() > 0) {
+            List<MyCountDownBean> countDownList = GsonUtils.fromJson(countDownRecord, type);
+            if (countDownList != null && countDownList.size() > 0) {
                 // setList replaces the rows, so reloading after an add or edit doesn't duplicate
                 // them.
-                countDownAdapter.setList(myRecordBeanList);
+                countDownAdapter.setList(countDownList);
                 mDataBinding.rvCountDown.setVisibility(View.VISIBLE);
                 mDataBinding.tvNoData.setVisibility(View.GONE);
             }

@@ -137,13 +137,13 @@ public class CustomActivity extends BaseAc<ActivityCustomBinding> {
             // Delete sends the same extras as completion but with key_has_edit_habit false, which
             // is how the two are told apart. The name is not validated on this path.
             case R.id.tvCustomDelete:
-                Intent intent1 = new Intent();
-                intent1.putExtra("key_select_template_name", mDataBinding.etContent.getText().toString());
-                intent1.putExtra("key_select_template_icon", mResultIconPath);
-                intent1.putExtra("key_select_template_bg", mResultBgColor);
-                intent1.putExtra("key_add_label_content", mLabelAdapter.getItem(tmpPos).getName());
-                intent1.putExtra("key_has_edit_habit", false);
-                setResult(RESULT_OK, intent1);
+                Intent intent = new Intent();
+                intent.putExtra("key_select_template_name", mDataBinding.etContent.getText().toString());
+                intent.putExtra("key_select_template_icon", mResultIconPath);
+                intent.putExtra("key_select_template_bg", mResultBgColor);
+                intent.putExtra("key_add_label_content", mLabelAdapter.getItem(tmpPos).getName());
+                intent.putExtra("key_has_edit_habit", false);
+                setResult(RESULT_OK, intent);
                 finish();
                 break;
             default:

@@ -126,15 +126,15 @@ public class HomeTimeActivity extends BaseAc<ActivityHomeTimeBinding> {
         // gives the year followed by "年03月05日".
         String time = year + "年" + resultMoth + "月" + showDay + "日";
 
-        List<HabitBean> bl = mHabitDao.getAllHabits();
-        for (int j = 0; j < bl.size(); j++) {
-            if (!bl.get(j).getWeekFix().contains(time)) {
-                bl.remove(j);
+        List<HabitBean> habits = mHabitDao.getAllHabits();
+        for (int j = 0; j < habits.size(); j++) {
+            if (!habits.get(j).getWeekFix().contains(time)) {
+                habits.remove(j);
                 // Step back so the element shifted into slot j is also checked.
                 j--;
             }
         }
-        if (bl.size() == 0) {
+        if (habits.size() == 0) {
             mDataBinding.noDataView.setVisibility(View.VISIBLE);
             mDataBinding.rvHomeTimeToday.setVisibility(View.GONE);
         } else {
@@ -142,7 +142,7 @@ public class HomeTimeActivity extends BaseAc<ActivityHomeTimeBinding> {
             mDataBinding.rvHomeTimeToday.setVisibility(View.VISIBLE);
             // selectedDate is set before the new list so rows bind against it.
             mHomeTimeTodayAdapter.selectedDate = time;
-            mHomeTimeTodayAdapter.setNewInstance(bl);
+            mHomeTimeTodayAdapter.setNewInstance(habits);
         }
     }
 

@@ -52,7 +52,7 @@ public class LockActivity extends BaseAc<ActivityLockBinding> {
     /**
      * True while the landscape layout is showing.
      */
-    private boolean isScreen = false;
+    private boolean isLandscape = false;
     //动态计时(正计时)
     private int time = 0;
     //固定计时(倒计时)固定工作时间
@@ -125,10 +125,10 @@ public class LockActivity extends BaseAc<ActivityLockBinding> {
         if (!TextUtils.isEmpty(countRecord)) {
             Type type = new TypeToken<List<MyCountBean>>() {
             }.getType();
-            List<MyCountBean> myRecordBeanList = (List<MyCountBean>) GsonUtils.fromJson(countRecord, type);
-            if (myRecordBeanList != null && myRecordBeanList.size() > 0) {
-                myRecordBeanList.addAll(list);
-                String json = GsonUtils.toJson(myRecordBeanList);
+            List<MyCountBean> storedList = GsonUtils.fromJson(countRecord, type);
+            if (storedList != null && storedList.size() > 0) {
+                storedList.addAll(list);
+                String json = GsonUtils.toJson(storedList);
                 SPUtil.putString(mContext, "COUNT_RECORD", json);
                 return;
             }
@@ -146,7 +146,7 @@ public class LockActivity extends BaseAc<ActivityLockBinding> {
      * the same texts, so either one can be shown.
      */
     private void screenLandscape() {
-        isScreen = true;
+        isLandscape = true;
         //横屏
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         mDataBinding.clRoot.setBackgroundResource(R.drawable.assenter_lock);
@@ -156,7 +156,7 @@ public class LockActivity extends BaseAc<ActivityLockBinding> {
     }
 
     private void screenPortrait() {
-        isScreen = false;
+        isLandscape = false;
         //竖屏
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         mDataBinding.clRoot.setBackgroundResource(R.drawable.assensd_lock);
@@ -252,7 +252,7 @@ public class LockActivity extends BaseAc<ActivityLockBinding> {
     public void onClickCallback(View view) {
         int id = view.getId();
         if (id == R.id.ivHeng) {
-            if (isScreen) {
+            if (isLandscape) {
                 screenPortrait();
             } else {
                 screenLandscape();

@@ -118,9 +118,9 @@ public class TemplateActivity extends BaseAc<ActivityTemplateBinding> {
                 String name = data.getStringExtra("key_select_template_name");
                 String customLabel = data.getStringExtra("key_add_label_content");
                 // False means the template was deleted in the editor; see the final else branch.
-                boolean hasTmpChange = data.getBooleanExtra("key_has_edit_habit", false);
+                boolean edited = data.getBooleanExtra("key_has_edit_habit", false);
                 List<TemplateBean> allList = mTitleAdapter.getData();
-                if (hasTmpChange) {
+                if (edited) {
                     //查看当前标签中是否匹配
                     if (customLabel.equals(mTitleAdapter.getItem(mLabelTmpPos).getName())) {
                         //更新模板

@@ -96,7 +96,7 @@ public class CountFragment extends BaseNoModelFragment<FragmentCountBinding> {
                 String.format(getString(R.string.count_times), titleText));
         mDataBinding.tvTimeLabel.setText(
                 String.format(getString(R.string.count_time), titleText));
-        // selFormat must be set before getCount, because getData1 and getData2 read it to decide
+        // selFormat must be set before getCount, because showTotals and showRanking read it to decide
         // which records fall in the period.
         selFormat = simpleDateFormat;
         getCount();
@@ -118,12 +118,12 @@ public class CountFragment extends BaseNoModelFragment<FragmentCountBinding> {
         List<MyCountBean> listBeans = GsonUtils.fromJson(json, new TypeToken<List<MyCountBean>>() {
         }.getType());
         if (listBeans != null && listBeans.size() > 0) {
-            getData1(listBeans);
-            getData2(listBeans);
+            showTotals(listBeans);
+            showRanking(listBeans);
         }
     }
 
-    private void getData1(List<MyCountBean> listBeans) {
+    private void showTotals(List<MyCountBean> listBeans) {
         int allCount = 0;
         int selCount = 0;
         long selTime = 0;
@@ -136,9 +136,9 @@ public class CountFragment extends BaseNoModelFragment<FragmentCountBinding> {
             long date = TimeUtils.string2Millis(myCountBean.getName(), format);
             // A record is in the period when it and the current time format to the same text. With
             // "yyyy-MM", a record from any day and hour of this month matches.
-            String s1 = selFormat.format(new Date(date));
-            String s2 = TimeUtils.getNowString(selFormat);
-            if (s1.equals(s2)) {
+            String recordPeriod = selFormat.format(new Date(date));
+            String nowPeriod = TimeUtils.getNowString(selFormat);
+            if (recordPeriod.equals(nowPeriod)) {
                 selCount++;
                 selTime += myCountBean.getTime();
             }
@@ -151,13 +151,13 @@ public class CountFragment extends BaseNoModelFragment<FragmentCountBinding> {
         mDataBinding.tvTotalTime.setText(allTime / 60000 + "");
     }
 
-    private void getData2(List<MyCountBean> listBeans) {
+    private void showRanking(List<MyCountBean> listBeans) {
         List<MyCountBean> countBeans = new ArrayList<>();
         for (MyCountBean myCountBean : listBeans) {
             long date = TimeUtils.string2Millis(myCountBean.getName(), new SimpleDateFormat("yyyy-MM-dd-HH"));
-            String s1 = selFormat.format(new Date(date));
-            String s2 = TimeUtils.getNowString(selFormat);
-            if (s1.equals(s2)) {
+            String recordPeriod = selFormat.format(new Date(date));
+            String nowPeriod = TimeUtils.getNowString(selFormat);
+            if (recordPeriod.equals(nowPeriod)) {
                 countBeans.add(myCountBean);
             }
         }

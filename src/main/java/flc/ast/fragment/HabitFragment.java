@@ -146,12 +146,12 @@ public class HabitFragment extends BaseNoModelFragment<FragmentHabitBinding> {
         mHabitAdapter.addChildClickViewIds(R.id.ivHabitEdit, R.id.ivHabitDelete);
         mHabitAdapter.setOnItemChildClickListener(this);
 
-        IntentFilter intentFilter1 = new IntentFilter("robin.broadcast.addLabelSuccess");
-        mContext.registerReceiver(broadcastReceiver, intentFilter1);
-        IntentFilter intentFilter2 = new IntentFilter("robin.broadcast.editHabitSuccess");
-        mContext.registerReceiver(broadcastReceiver1, intentFilter2);
-        IntentFilter intentFilter3 = new IntentFilter("robin.broadcast.punchInSuccess");
-        mContext.registerReceiver(broadcastReceiver2, intentFilter3);
+        IntentFilter addLabelFilter = new IntentFilter("robin.broadcast.addLabelSuccess");
+        mContext.registerReceiver(broadcastReceiver, addLabelFilter);
+        IntentFilter editHabitFilter = new IntentFilter("robin.broadcast.editHabitSuccess");
+        mContext.registerReceiver(broadcastReceiver1, editHabitFilter);
+        IntentFilter punchInFilter = new IntentFilter("robin.broadcast.punchInSuccess");
+        mContext.registerReceiver(broadcastReceiver2, punchInFilter);
     }
 
     @Override

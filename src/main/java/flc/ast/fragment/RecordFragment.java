@@ -88,9 +88,9 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
     }
 
     static void startLock(Context context, MyRecordBean myBean) {
-        boolean mode = SPUtil.getBoolean(context, "MODE_SWITCH", false);
-        if (mode && myBean.getRepeat()) {
-            getPermission(context, myBean);
+        boolean strictMode = SPUtil.getBoolean(context, "MODE_SWITCH", false);
+        if (strictMode && myBean.getRepeat()) {
+            startStrictLock(context, myBean);
         } else {
             // LockActivity reads the record from this static field, so it must be set before the
             // activity starts.
@@ -99,7 +99,7 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
         }
     }
 
-    private static void getPermission(Context context, MyRecordBean myBean) {
+    private static void startStrictLock(Context context, MyRecordBean myBean) {
         if (OverlayPermission.hasPermission()) {
             LockTask lockTask = new LockTask();
             lockTask.lockType = LockType.SINGLE;

@@ -127,15 +127,14 @@ public class StatisticsFragment extends BaseNoModelFragment<FragmentStatisticsBi
                 // Offsets 1 to 7 from endDay give the following week, for example a week ending on
                 // the 7th becomes the 8th to the 14th.
                 for (int i = 1; i < 8; i++) {
-                    String time = endDay;
                     DateFormat simpleDateFormat = TimeUtils.getSafeDateFormat(getString(R.string.date_year_name));
                     Date date = null;
                     try {
-                        date = simpleDateFormat.parse(time);
+                        date = simpleDateFormat.parse(endDay);
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
-                    dateList.add(getOldDate(date, i));
+                    dateList.add(addDays(date, i));
                 }
                 setWeekControl(dateList);
             } else {
@@ -154,15 +153,14 @@ public class StatisticsFragment extends BaseNoModelFragment<FragmentStatisticsBi
                 // Offsets -7 to -1 from firstDay give the previous seven days, ending the day
                 // before firstDay.
                 for (int i = -7; i < 0; i++) {
-                    String time = firstDay;
                     DateFormat simpleDateFormat = TimeUtils.getSafeDateFormat(getString(R.string.date_year_name));
                     Date date = null;
                     try {
-                        date = simpleDateFormat.parse(time);
+                        date = simpleDateFormat.parse(firstDay);
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
-                    dateList.add(getOldDate(date, i));
+                    dateList.add(addDays(date, i));
                 }
                 setWeekControl(dateList);
             } else {
@@ -210,8 +208,8 @@ public class StatisticsFragment extends BaseNoModelFragment<FragmentStatisticsBi
                 // string, so both must use the same date format. Days that don't match get an
                 // empty label.
                 if (habitBeans.get(i).getWeekFix().contains(dateList.get(j))) {
-                    boolean isToady = habitBeans.get(i).getPunchInDate().contains(dateList.get(j));
-                    WeekDataBean weekDataBean = new WeekDataBean(habitBeans.get(i).getBgColor(), dateList.get(j), isToady);
+                    boolean punchedIn = habitBeans.get(i).getPunchInDate().contains(dateList.get(j));
+                    WeekDataBean weekDataBean = new WeekDataBean(habitBeans.get(i).getBgColor(), dateList.get(j), punchedIn);
                     weekDataBeanList.add(weekDataBean);
                 } else {
                     WeekDataBean weekDataBean = new WeekDataBean("", dateList.get(j), false);
@@ -225,13 +223,13 @@ public class StatisticsFragment extends BaseNoModelFragment<FragmentStatisticsBi
         // Drops habits with no scheduled day in this week; i-- keeps the loop on the element that
         // shifted into the removed slot.
         for (int i = 0; i < weekBeans.size(); i++) {
-            int count = 0;
+            int emptyDays = 0;
             for (int j = 0; j < weekBeans.get(i).getDataBeanList().size(); j++) {
                 if (TextUtils.isEmpty(weekBeans.get(i).getDataBeanList().get(j).label)) {
-                    count++;
+                    emptyDays++;
                 }
             }
-            if (count == 7) {
+            if (emptyDays == 7) {
                 weekBeans.remove(i);
                 i--;
             }
@@ -262,14 +260,14 @@ public class StatisticsFragment extends BaseNoModelFragment<FragmentStatisticsBi
     private void getMonthData() {
         // Zero-pads the month, for example 3 gives "03", so the key matches stored text such as
         // year年03月.
-        String time = month < 10 ? "0" + month : month + "";
-        mDataBinding.tvStatisticsTime.setText(getString(R.string.home_time_name, year, time));
-        String day = year + "年" + time + "月";
-        List<HabitBean> habitBeans = mHabitDao.getHabitsByMonth(day);
+        String monthText = month < 10 ? "0" + month : month + "";
+        mDataBinding.tvStatisticsTime.setText(getString(R.string.home_time_name, year, monthText));
+        String monthKey = year + "年" + monthText + "月";
+        List<HabitBean> habitBeans = mHabitDao.getHabitsByMonth(monthKey);
         // Keeps only habits whose weekFix contains the month key; i-- accounts for the shift after
         // each removal.
         for (int i = 0; i < habitBeans.size(); i++) {
-            if (!habitBeans.get(i).getWeekFix().contains(day)) {
+            if (!habitBeans.get(i).getWeekFix().contains(monthKey)) {
                 habitBeans.remove(i);
                 i--;
             }
@@ -288,7 +286,7 @@ public class StatisticsFragment extends BaseNoModelFragment<FragmentStatisticsBi
     }
 
     //获取新日期
-    private String getOldDate(Date date, int addDate) {
+    private String addDays(Date date, int addDate) {
         SimpleDateFormat formatter = new SimpleDateFormat(getString(R.string.date_year_name));
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
@@ -308,10 +306,10 @@ public class StatisticsFragment extends BaseNoModelFragment<FragmentStatisticsBi
     private List<String> getWeekData() {
         // Builds seven date strings, counting up from the locale's first day of the current week.
         Calendar calendar = Calendar.getInstance();
-        int week = calendar.getFirstDayOfWeek();
+        int firstDayOfWeek = calendar.getFirstDayOfWeek();
         List<String> weekList = new ArrayList<>();
         for (int i = 0; i < 7; i++) {
-            calendar.set(Calendar.DAY_OF_WEEK, week + i);
+            calendar.set(Calendar.DAY_OF_WEEK, firstDayOfWeek + i);
             SimpleDateFormat format = new SimpleDateFormat(getString(R.string.date_year_name));
             Date date = calendar.getTime();
             String time = format.format(date);
