@@ -1,6 +1,5 @@
 package app.dispatch
 
-import android.os.Handler
 import android.util.Log
 import android.view.View
 
@@ -15,7 +14,6 @@ import com.valtaza.playphone.lib.LockTaskChecker
 import flc.ast.R
 import flc.ast.activity.CountDownActivity
 import flc.ast.activity.LockActivity
-import flc.ast.databinding.ActivityLockBinding
 import flc.ast.fragment.HomeFragment
 import flc.ast.fragment.RecordFragment
 import flc.ast.fragment.RecordFragmentListener
@@ -38,7 +36,7 @@ class TaskRunner: Runnable {
     override fun run() {
         when (type) {
             16 -> {
-                val o = target as LockTaskChecker
+                val checker = target as LockTaskChecker
                 val timingTasks = LockTaskDbHelper.getActiveTimingTask()
                 if (timingTasks == null || timingTasks.isEmpty()) {
                     Log.i("k", "check: no active timing task")
@@ -90,7 +88,7 @@ class TaskRunner: Runnable {
                         LockManager.getInstance().startTask(activeTask)
                     }
                 }
-                (o.handler as Handler).postDelayed(this, 2000L)
+                checker.handler.postDelayed(this, 2000L)
             }
             19 -> {
                 val activity = target as CountDownActivity
@@ -103,39 +101,39 @@ class TaskRunner: Runnable {
                 CountDownActivity.reloadRecord(activity)
             }
             21 -> {
-                val o = target as LockActivity
-                if (LockActivity.isStart(o)) {
+                val activity = target as LockActivity
+                if (LockActivity.isStart(activity)) {
                     // Ends only when time equals endTime exactly. Time moves by 1000 ms per tick,
                     // up or down depending on myBean.done.
-                    if (LockActivity.getTime(o) == LockActivity.getEndTime(o)) {
-                        LockActivity.triggerSaveCount(o)
+                    if (LockActivity.getTime(activity) == LockActivity.getEndTime(activity)) {
+                        LockActivity.triggerSaveCount(activity)
                         ToastUtils.showShort(R.string.lock_complete)
-                        o.finish()
+                        activity.finish()
                     } else {
                         LockActivity.setTime(
-                            o,
-                            if (LockActivity.myBean.done) LockActivity.getTime(o) + 1000 else LockActivity.getTime(o) - 1000
+                            activity,
+                            if (LockActivity.myBean.done) LockActivity.getTime(activity) + 1000 else LockActivity.getTime(activity) - 1000
                         )
-                        (o.mDataBinding as ActivityLockBinding).tvTime.text = TimeUtil.getMmss(LockActivity.getTime(o).toLong())
-                        (o.mDataBinding as ActivityLockBinding).tvTime2.text = TimeUtil.getMmss(LockActivity.getTime(o).toLong())
+                        activity.mDataBinding.tvTime.text = TimeUtil.getMmss(LockActivity.getTime(activity).toLong())
+                        activity.mDataBinding.tvTime2.text = TimeUtil.getMmss(LockActivity.getTime(activity).toLong())
                     }
                     // allTime grows by 1000 on every started tick, including the tick that
                     // finishes.
-                    LockActivity.setAllTime(o, LockActivity.getAllTime(o) + 1000)
+                    LockActivity.setAllTime(activity, LockActivity.getAllTime(activity) + 1000)
                 } else {
                     // The rest countdown drops 1000 ms per tick. At 0 it swaps the prepare layout
                     // for the lock layout and starts the lock.
-                    if (LockActivity.getRest(o) == 0) {
-                        (o.mDataBinding as ActivityLockBinding).prepareLayout.visibility = View.GONE
-                        (o.mDataBinding as ActivityLockBinding).lockLayout.visibility = View.VISIBLE
-                        LockActivity.triggerStartLock(o)
+                    if (LockActivity.getRest(activity) == 0) {
+                        activity.mDataBinding.prepareLayout.visibility = View.GONE
+                        activity.mDataBinding.lockLayout.visibility = View.VISIBLE
+                        LockActivity.triggerStartLock(activity)
                     } else {
-                        LockActivity.setRest(o, LockActivity.getRest(o) - 1000)
-                        (o.mDataBinding as ActivityLockBinding).tvRestTime.text = TimeUtil.getMmss(LockActivity.getRest(o).toLong())
+                        LockActivity.setRest(activity, LockActivity.getRest(activity) - 1000)
+                        activity.mDataBinding.tvRestTime.text = TimeUtil.getMmss(LockActivity.getRest(activity).toLong())
                     }
                 }
                 // Reposts every second in both the started and the resting state.
-                LockActivity.getHandler(o).postDelayed(this, 1000L)
+                LockActivity.getHandler(activity).postDelayed(this, 1000L)
             }
             22 -> {
                 val fragment = target as HomeFragment

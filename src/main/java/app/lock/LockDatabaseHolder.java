@@ -2,6 +2,7 @@ package app.lock;
 
 import androidx.room.Room;
 
+import com.blankj.utilcode.util.Utils;
 import com.valtaza.playphone.lib.db.LockDatabase;
 
 public final class LockDatabaseHolder {
@@ -13,7 +14,7 @@ public final class LockDatabaseHolder {
             LockDatabaseHolder lockDatabaseHolder = new LockDatabaseHolder();
             // The singleton is built lazily under the class lock. It allows main-thread queries
             // and wipes data instead of migrating on a version mismatch.
-            lockDatabaseHolder.database = (LockDatabase) Room.databaseBuilder(com.blankj.utilcode.util.Utils.getApp(), LockDatabase.class, "lock.db").allowMainThreadQueries().fallbackToDestructiveMigration().build();
+            lockDatabaseHolder.database = Room.databaseBuilder(Utils.getApp(), LockDatabase.class, "lock.db").allowMainThreadQueries().fallbackToDestructiveMigration().build();
             instance = lockDatabaseHolder;
         }
         return instance;

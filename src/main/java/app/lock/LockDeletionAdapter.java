@@ -14,21 +14,21 @@ public final class LockDeletionAdapter extends EntityDeletionOrUpdateAdapter {
      */
     public final int kind;
 
-    public LockDeletionAdapter(RoomDatabase roomDatabase, int i) {
+    public LockDeletionAdapter(RoomDatabase roomDatabase, int kind) {
         super(roomDatabase);
-        this.kind = i;
+        this.kind = kind;
     }
 
     @Override // androidx.room.EntityDeletionOrUpdateAdapter
-    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object entity) {
         // bind and createQuery must take the same branch. Passing the other entity type fails the
         // cast with ClassCastException.
         switch (this.kind) {
             case 0:
-                supportSQLiteStatement.bindLong(1, ((LockRecord) obj).id);
+                supportSQLiteStatement.bindLong(1, ((LockRecord) entity).id);
                 return;
             default:
-                supportSQLiteStatement.bindLong(1, ((LockTask) obj).id);
+                supportSQLiteStatement.bindLong(1, ((LockTask) entity).id);
                 return;
         }
     }

@@ -51,18 +51,18 @@ public final class LockRecordDaoImpl implements LockRecordDao {
         try {
             // Column indexes are resolved once by name and throw if a column is missing from the
             // result.
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "lockTime");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "lockDuration");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "isForceExit");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int lockTimeIndex = CursorUtil.getColumnIndexOrThrow(query, "lockTime");
+            int lockDurationIndex = CursorUtil.getColumnIndexOrThrow(query, "lockDuration");
+            int isForceExitIndex = CursorUtil.getColumnIndexOrThrow(query, "isForceExit");
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 LockRecord lockRecord = new LockRecord();
-                lockRecord.id = query.getInt(columnIndexOrThrow);
-                lockRecord.lockTime = query.getLong(columnIndexOrThrow2);
-                lockRecord.lockDuration = query.getLong(columnIndexOrThrow3);
+                lockRecord.id = query.getInt(idIndex);
+                lockRecord.lockTime = query.getLong(lockTimeIndex);
+                lockRecord.lockDuration = query.getLong(lockDurationIndex);
                 // Any non-zero value reads as true, matching the 1/0 binding on insert.
-                lockRecord.isForceExit = query.getInt(columnIndexOrThrow4) != 0;
+                lockRecord.isForceExit = query.getInt(isForceExitIndex) != 0;
                 arrayList.add(lockRecord);
             }
             return arrayList;
@@ -81,17 +81,17 @@ public final class LockRecordDaoImpl implements LockRecordDao {
         roomDatabase.assertNotSuspendingTransaction();
         Cursor query = DBUtil.query(roomDatabase, acquire, false, null);
         try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "lockTime");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "lockDuration");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "isForceExit");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int lockTimeIndex = CursorUtil.getColumnIndexOrThrow(query, "lockTime");
+            int lockDurationIndex = CursorUtil.getColumnIndexOrThrow(query, "lockDuration");
+            int isForceExitIndex = CursorUtil.getColumnIndexOrThrow(query, "isForceExit");
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 LockRecord lockRecord = new LockRecord();
-                lockRecord.id = query.getInt(columnIndexOrThrow);
-                lockRecord.lockTime = query.getLong(columnIndexOrThrow2);
-                lockRecord.lockDuration = query.getLong(columnIndexOrThrow3);
-                lockRecord.isForceExit = query.getInt(columnIndexOrThrow4) != 0;
+                lockRecord.id = query.getInt(idIndex);
+                lockRecord.lockTime = query.getLong(lockTimeIndex);
+                lockRecord.lockDuration = query.getLong(lockDurationIndex);
+                lockRecord.isForceExit = query.getInt(isForceExitIndex) != 0;
                 arrayList.add(lockRecord);
             }
             return arrayList;
@@ -110,17 +110,17 @@ public final class LockRecordDaoImpl implements LockRecordDao {
         roomDatabase.assertNotSuspendingTransaction();
         Cursor query = DBUtil.query(roomDatabase, acquire, false, null);
         try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "lockTime");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "lockDuration");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "isForceExit");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int lockTimeIndex = CursorUtil.getColumnIndexOrThrow(query, "lockTime");
+            int lockDurationIndex = CursorUtil.getColumnIndexOrThrow(query, "lockDuration");
+            int isForceExitIndex = CursorUtil.getColumnIndexOrThrow(query, "isForceExit");
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 LockRecord lockRecord = new LockRecord();
-                lockRecord.id = query.getInt(columnIndexOrThrow);
-                lockRecord.lockTime = query.getLong(columnIndexOrThrow2);
-                lockRecord.lockDuration = query.getLong(columnIndexOrThrow3);
-                lockRecord.isForceExit = query.getInt(columnIndexOrThrow4) != 0;
+                lockRecord.id = query.getInt(idIndex);
+                lockRecord.lockTime = query.getLong(lockTimeIndex);
+                lockRecord.lockDuration = query.getLong(lockDurationIndex);
+                lockRecord.isForceExit = query.getInt(isForceExitIndex) != 0;
                 arrayList.add(lockRecord);
             }
             return arrayList;
@@ -141,17 +141,17 @@ public final class LockRecordDaoImpl implements LockRecordDao {
         roomDatabase.assertNotSuspendingTransaction();
         Cursor query = DBUtil.query(roomDatabase, acquire, false, null);
         try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "lockTime");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "lockDuration");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "isForceExit");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int lockTimeIndex = CursorUtil.getColumnIndexOrThrow(query, "lockTime");
+            int lockDurationIndex = CursorUtil.getColumnIndexOrThrow(query, "lockDuration");
+            int isForceExitIndex = CursorUtil.getColumnIndexOrThrow(query, "isForceExit");
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 LockRecord lockRecord = new LockRecord();
-                lockRecord.id = query.getInt(columnIndexOrThrow);
-                lockRecord.lockTime = query.getLong(columnIndexOrThrow2);
-                lockRecord.lockDuration = query.getLong(columnIndexOrThrow3);
-                lockRecord.isForceExit = query.getInt(columnIndexOrThrow4) != 0;
+                lockRecord.id = query.getInt(idIndex);
+                lockRecord.lockTime = query.getLong(lockTimeIndex);
+                lockRecord.lockDuration = query.getLong(lockDurationIndex);
+                lockRecord.isForceExit = query.getInt(isForceExitIndex) != 0;
                 arrayList.add(lockRecord);
             }
             return arrayList;

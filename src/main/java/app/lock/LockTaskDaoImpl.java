@@ -60,11 +60,11 @@ public final class LockTaskDaoImpl implements LockTaskDao {
      * Unknown text throws IllegalArgumentException, which aborts the whole read that hit the row,
      * not just that task.
      */
-    public static LockType stringToLockType(String str) {
-        if (str == null) {
+    public static LockType stringToLockType(String value) {
+        if (value == null) {
             return null;
         }
-        switch (str) {
+        switch (value) {
             case "SIMPLE":
                 return LockType.SIMPLE;
             case "SINGLE":
@@ -74,7 +74,7 @@ public final class LockTaskDaoImpl implements LockTaskDao {
             case "RECYCLE":
                 return LockType.RECYCLE;
             default:
-                throw new IllegalArgumentException("Can't convert value to enum, unknown value: ".concat(str));
+                throw new IllegalArgumentException("Can't convert value to enum, unknown value: ".concat(value));
         }
     }
 

@@ -30,7 +30,9 @@ import com.valtaza.playphone.lib.ui.WhiteNameAdapter;
 
 import java.util.List;
 
+import click.IndexClickListener;
 import kotlinx.coroutines.internal.OwnerLockListener;
+import themeselect.ThemeItemClickListener;
 
 /**
  * 锁屏View
@@ -118,7 +120,7 @@ public final class SollaLioView extends ContentFloatView {
             recyclerView.setLayoutManager(layoutManager);
 
             ThemeAdapter adapter = new ThemeAdapter();
-            adapter.setOnItemClickListener(new themeselect.ThemeItemClickListener(this, adapter));
+            adapter.setOnItemClickListener(new ThemeItemClickListener(this, adapter));
             adapter.setNewInstance(DataProvider.getThemeList());
             recyclerView.setAdapter(adapter);
         } else if (v == btnsBinding.ivWhite) {
@@ -154,7 +156,7 @@ public final class SollaLioView extends ContentFloatView {
             rbInteract2.setOnClickListener(new WindowModeClickListener(this, rbInteract, rbInteract3, 1));
             rbInteract3.setOnClickListener(new WindowModeClickListener(this, rbInteract, rbInteract2, 2));
         } else if (v == btnsBinding.ivOther) {
-            panelView.findViewById(R.id.tv_setting).setOnClickListener(new click.IndexClickListener(1));
+            panelView.findViewById(R.id.tv_setting).setOnClickListener(new IndexClickListener(1));
             panelView.findViewById(R.id.tv_feedback).setOnClickListener(new ActionClickListener(this, 1));
         }
 

@@ -3,6 +3,8 @@ package com.valtaza.playphone.lib;
 import android.os.Handler;
 import android.os.HandlerThread;
 
+import com.blankj.utilcode.util.Utils;
+
 import java.util.List;
 
 import floatwindow.FloatWindowHolder;
@@ -28,7 +30,7 @@ public final class AppMonitor {
             instance = new AppMonitor();
             instance.pollRunnable = new ForegroundAppPoller(instance, 0);
             // The home-app list is read once, when the instance is created.
-            instance.homeApps = AppUtil.getHomeApps(com.blankj.utilcode.util.Utils.getApp());
+            instance.homeApps = AppUtil.getHomeApps(Utils.getApp());
             instance.whiteAppManager = WhiteAppManager.getInstance();
         }
         return instance;

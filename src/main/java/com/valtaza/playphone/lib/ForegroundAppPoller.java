@@ -4,6 +4,7 @@ import android.app.usage.UsageStats;
 import android.app.usage.UsageStatsManager;
 
 import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.Utils;
 
 import java.util.List;
 import java.util.SortedMap;
@@ -30,9 +31,8 @@ public final class ForegroundAppPoller implements Runnable {
     public final void run() {
         switch (pollType) {
             case 0:
-                AppMonitor mon1 = monitor;
                 ForegroundUsage resultStats = null;
-                UsageStatsManager usageStatsManager = (UsageStatsManager) com.blankj.utilcode.util.Utils.getApp().getSystemService("usagestats");
+                UsageStatsManager usageStatsManager = (UsageStatsManager) Utils.getApp().getSystemService("usagestats");
                 long currentTime = System.currentTimeMillis();
                 // Looks back one hour (3 600 000 ms). An empty result leaves the previous
                 // foregroundApp unchanged.
@@ -45,7 +45,7 @@ public final class ForegroundAppPoller implements Runnable {
                         String packageName = statsItem.getPackageName();
                         // Keeps the first home-app entry in list order, not the most recently used
                         // one.
-                        if (mon1.homeApps.contains(packageName) && resultStats.whiteStats == null) {
+                        if (monitor.homeApps.contains(packageName) && resultStats.whiteStats == null) {
                             resultStats.whiteStats = statsItem;
                         }
                         // Entries with the same last-used time overwrite each other, and the later
@@ -62,31 +62,31 @@ public final class ForegroundAppPoller implements Runnable {
                     // For a white-listed app, the view is shown again only when a home app was
                     // used more recently than at the previous poll. Any other foreground app shows
                     // it on every poll.
-                    if (mon1.whiteAppManager.isWhiteApp(packageName)) {
+                    if (monitor.whiteAppManager.isWhiteApp(packageName)) {
                         if (resultStats.whiteStats != null) {
-                            if (mon1.foregroundApp != null && mon1.foregroundApp.whiteStats != null) {
-                                if (((UsageStats) resultStats.whiteStats).getLastTimeUsed() > ((UsageStats) mon1.foregroundApp.whiteStats).getLastTimeUsed()) {
-                                    ThreadUtils.runOnUiThread(new ForegroundAppPoller(mon1, 1));
+                            if (monitor.foregroundApp != null && monitor.foregroundApp.whiteStats != null) {
+                                if (((UsageStats) resultStats.whiteStats).getLastTimeUsed() > ((UsageStats) monitor.foregroundApp.whiteStats).getLastTimeUsed()) {
+                                    ThreadUtils.runOnUiThread(new ForegroundAppPoller(monitor, 1));
                                 }
                             }
                         }
-                        mon1.foregroundApp = resultStats;
+                        monitor.foregroundApp = resultStats;
                     } else {
-                        mon1.foregroundApp = resultStats;
-                        ThreadUtils.runOnUiThread(new ForegroundAppPoller(mon1, 1));
+                        monitor.foregroundApp = resultStats;
+                        ThreadUtils.runOnUiThread(new ForegroundAppPoller(monitor, 1));
                     }
                 }
-                mon1.workerHandler.postDelayed(this, 500);
+                monitor.workerHandler.postDelayed(this, 500);
                 break;
 
             default:
-                FloatWindowHolder f = monitor.floatWindow;
+                FloatWindowHolder floatWindow = monitor.floatWindow;
                 // No float window attached yet, so there is nothing to show.
-                if (f == null) {
+                if (floatWindow == null) {
                     break;
                 }
                 if (LockManager.getInstance().running) {
-                    ((ContentFloatView) f.floatView).show();
+                    ((ContentFloatView) floatWindow.floatView).show();
                 }
                 break;
         }

@@ -22,8 +22,8 @@ public final class LockCountdownTask extends TimerTask {
     public final void run() {
         switch (taskType) {
             case 0:
-                LockCountdownTask tt = (LockCountdownTask) owner;
-                LockManager mgr = (LockManager) tt.owner;
+                LockCountdownTask finishedTick = (LockCountdownTask) owner;
+                LockManager mgr = (LockManager) finishedTick.owner;
                 mgr.startCountdown(mgr.task);
                 break;
             default:

@@ -17,21 +17,21 @@ public final class LockEventDispatcher implements Runnable {
     public final void run() {
         switch (eventType) {
             case 0:
-                LockEventListener lsn1 = manager.lockService;
-                if (lsn1 != null) {
-                    lsn1.onStart();
+                LockEventListener startListener = manager.lockService;
+                if (startListener != null) {
+                    startListener.onStart();
                 }
                 break;
             case 1:
-                LockEventListener lsn2 = manager.lockService;
-                if (lsn2 != null) {
-                    lsn2.onEnd();
+                LockEventListener endListener = manager.lockService;
+                if (endListener != null) {
+                    endListener.onEnd();
                 }
                 break;
             default:
-                LockEventListener lsn3 = manager.lockService;
-                if (lsn3 != null) {
-                    lsn3.onUpdateDuration(manager.remainingDuration);
+                LockEventListener updateListener = manager.lockService;
+                if (updateListener != null) {
+                    updateListener.onUpdateDuration(manager.remainingDuration);
                 }
                 break;
         }

@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import com.blankj.utilcode.util.Utils;
+
 import com.valtaza.playphone.lib.db.LockRecDbHelper;
 import com.valtaza.playphone.lib.db.LockRecord;
 import com.valtaza.playphone.lib.db.LockTask;
@@ -29,31 +31,31 @@ public final class LockManager {
             instance = new LockManager();
             instance.handler = new Handler(Looper.getMainLooper());
             instance.running = false;
-            com.blankj.utilcode.util.Utils.getApp();
+            Utils.getApp();
         }
         return instance;
     }
 
     public final void saveLockRecord(boolean forceExit) {
-        LockRecord lr = lockRecord;
-        if (lr != null) {
-            lr.isForceExit = forceExit;
+        LockRecord record = lockRecord;
+        if (record != null) {
+            record.isForceExit = forceExit;
             if (forceExit) {
                 // A forced exit records the time actually spent rather than the planned length.
                 // For example, a lockTime 4000 ms ago gives 4000.
-                lr.lockDuration = (System.currentTimeMillis() - lr.lockTime);
+                record.lockDuration = (System.currentTimeMillis() - record.lockTime);
                 LockStats exitStats = LockStats.getInstance();
                 int forceExitCount = ++exitStats.totalForceExitCount;
                 exitStats.prefs.put("total_force_exit_count", forceExitCount);
             }
             // Every saved record adds one to the lock count and adds its lockDuration to the
             // persisted total.
-            LockRecDbHelper.insert(lr);
+            LockRecDbHelper.insert(record);
             LockStats countStats = LockStats.getInstance();
             int lockCount = ++countStats.totalLockCount;
             countStats.prefs.put("total_lock_count", lockCount);
             LockStats durationStats = LockStats.getInstance();
-            long totalDuration = durationStats.totalLockDuration += lr.lockDuration;
+            long totalDuration = durationStats.totalLockDuration += record.lockDuration;
             durationStats.prefs.put("total_lock_duration", totalDuration);
         }
     }

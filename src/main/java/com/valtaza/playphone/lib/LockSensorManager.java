@@ -1,5 +1,6 @@
 package com.valtaza.playphone.lib;
 
+import android.hardware.Sensor;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.media.MediaPlayer;
@@ -82,9 +83,9 @@ public class LockSensorManager {
                 Object tag = floatView.binding.frameTop.getTag();
                 // Tag 1 on frameTop marks the raise panel as already showing. Without this check,
                 // every lifted reading (about two a second) would inflate the panel again.
-                if (tag == null || !(tag instanceof Integer) || ((Integer) tag).intValue() != 1) {
+                if (tag == null || !(tag instanceof Integer) || (Integer) tag != 1) {
                     floatView.clearPanel();
-                    floatView.binding.frameTop.setTag(Integer.valueOf(1));
+                    floatView.binding.frameTop.setTag(1);
                     View panel = LayoutInflater.from(SollaLioView.contextOf(floatView)).inflate(R.layout.feature_item_phone_raise, null);
                     floatView.binding.frameTop.addView(panel);
                     panel.findViewById(R.id.btn_close).setOnClickListener(new ActionClickListener(floatView, 7));
@@ -103,7 +104,7 @@ public class LockSensorManager {
             return;
         }
         // Type 9 is the gravity sensor. It is sampled about every 500,000 µs, which is 0.5 s.
-        sensorManager.registerListener(this.eventListener, sensorManager.getDefaultSensor(9), 500000);
+        sensorManager.registerListener(this.eventListener, sensorManager.getDefaultSensor(Sensor.TYPE_GRAVITY), 500000);
         this.registered = true;
     }
 
@@ -114,7 +115,7 @@ public class LockSensorManager {
     public void unregister() {
         SensorManager sensorManager;
         if (this.registered && (sensorManager = this.mSensorManager) != null) {
-            sensorManager.unregisterListener(this.eventListener, sensorManager.getDefaultSensor(9));
+            sensorManager.unregisterListener(this.eventListener, sensorManager.getDefaultSensor(Sensor.TYPE_GRAVITY));
             this.registered = false;
         }
     }

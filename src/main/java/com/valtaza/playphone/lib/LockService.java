@@ -67,13 +67,13 @@ public class LockService extends Service implements LockEventListener {
         }
         Notification.Builder builder = new Notification.Builder(getApplicationContext());
         // Notification channels exist only from API 26, so this step is skipped on older versions.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ((NotificationManager) getSystemService("notification")).createNotificationChannel(new NotificationChannel(CHANNEL_LOCK, getString(R.string.str_lock), NotificationManager.IMPORTANCE_DEFAULT));
             builder.setChannelId(CHANNEL_LOCK);
         }
         Notification notification = builder.build();
         // A value of 1 is Notification.DEFAULT_SOUND.
-        notification.defaults = 1;
+        notification.defaults = Notification.DEFAULT_SOUND;
         startForeground(NOTIFY_ID_FOR_FOREGROUND, notification);
         this.haveBeenForeground = true;
     }
@@ -95,11 +95,11 @@ public class LockService extends Service implements LockEventListener {
     }
 
     public static void start(Context context) {
-        context.startService(new Intent(context, (Class<?>) LockService.class));
+        context.startService(new Intent(context, LockService.class));
     }
 
     public static void startTask(Context context, LockTask task) {
-        Intent intent = new Intent(context, (Class<?>) LockService.class);
+        Intent intent = new Intent(context, LockService.class);
         intent.putExtra("data", task);
         context.startService(intent);
     }
@@ -124,7 +124,7 @@ public class LockService extends Service implements LockEventListener {
             thread.start();
             // The handler runs on the new thread's looper, so timer work stays off the main
             // thread.
-            Handler handler = new Handler(((HandlerThread) timer.handlerThread).getLooper());
+            Handler handler = new Handler(timer.handlerThread.getLooper());
             timer.handler = handler;
             handler.post(new TaskRunner(timer, 16));
         }
@@ -139,8 +139,8 @@ public class LockService extends Service implements LockEventListener {
         // Stops the timing thread and clears both fields, so the next onCreate starts a fresh
         // thread.
         if (timer.handlerThread != null) {
-            ((Handler) timer.handler).removeCallbacksAndMessages(null);
-            ((HandlerThread) timer.handlerThread).quit();
+            timer.handler.removeCallbacksAndMessages(null);
+            timer.handlerThread.quit();
             timer.handler = null;
             timer.handlerThread = null;
         }
@@ -170,7 +170,7 @@ public class LockService extends Service implements LockEventListener {
         }
         // 1 is START_STICKY. After the service is killed it is restarted with a null intent, which
         // the check above allows for.
-        return 1;
+        return START_STICKY;
     }
 
     @Override // com.valtaza.playphone.lib.LockEventListener
@@ -187,21 +187,21 @@ public class LockService extends Service implements LockEventListener {
                 // Formatters are cached per thread because SimpleDateFormat is not thread-safe.
                 DateFormat dateFormat = TimeUtils.getSafeDateFormat("yyyy/MM/dd");
                 dateView.setText(dateFormat.format(new Date(now)));
-                TextView textView = (TextView) sollaLioView.binding.frameBottom.findViewById(R.id.tv_week);
+                TextView weekView = (TextView) sollaLioView.binding.frameBottom.findViewById(R.id.tv_week);
                 long weekTime = System.currentTimeMillis();
                 // The weekday always uses the Chinese locale, whatever the device locale, and a
                 // new formatter is built on every call.
-                textView.setText(new SimpleDateFormat("E", Locale.CHINA).format(new Date(weekTime)));
+                weekView.setText(new SimpleDateFormat("E", Locale.CHINA).format(new Date(weekTime)));
                 TextView timeView = (TextView) sollaLioView.binding.frameBottom.findViewById(R.id.tv_hh_mm_ss);
                 long clockTime = System.currentTimeMillis();
                 DateFormat timeFormat = TimeUtils.getSafeDateFormat("HH:mm:ss");
                 timeView.setText(timeFormat.format(new Date(clockTime)));
-                TextView textView2 = (TextView) sollaLioView.binding.frameBottom.findViewById(R.id.tv_countdown);
-                String hHmmss = TimeUtil.getHHmmss(ms);
+                TextView countdownView = (TextView) sollaLioView.binding.frameBottom.findViewById(R.id.tv_countdown);
+                String countdownText = TimeUtil.getHHmmss(ms);
                 if (ms < 3600000L) {
-                    hHmmss = TimeUtil.getMmss(ms);
+                    countdownText = TimeUtil.getMmss(ms);
                 }
-                textView2.setText(hHmmss);
+                countdownView.setText(countdownText);
             }
         }
     }

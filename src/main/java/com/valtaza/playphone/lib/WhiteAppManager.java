@@ -49,18 +49,18 @@ public class WhiteAppManager {
         try {
             // 268435456 is FLAG_ACTIVITY_NEW_TASK. An empty result, meaning no handler was found,
             // is skipped, as is a package already in the list.
-            String pckNameByIntent = IntentUtil.getPckNameByIntent(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + Uri.encode(""))).addFlags(268435456));
-            if (!TextUtils.isEmpty(pckNameByIntent) && !this.appList.contains(pckNameByIntent)) {
-                this.appList.add(pckNameByIntent);
+            String dialerPackage = IntentUtil.getPckNameByIntent(new Intent("android.intent.action.DIAL", Uri.parse("tel:" + Uri.encode(""))).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            if (!TextUtils.isEmpty(dialerPackage) && !this.appList.contains(dialerPackage)) {
+                this.appList.add(dialerPackage);
             }
             Uri uri = Uri.parse("smsto:" + Uri.encode(""));
             Intent intent = new Intent("android.intent.action.SENDTO", uri);
             intent.putExtra("sms_body", "");
-            String pckNameByIntent2 = IntentUtil.getPckNameByIntent(intent.addFlags(268435456));
-            if (TextUtils.isEmpty(pckNameByIntent2) || this.appList.contains(pckNameByIntent2)) {
+            String smsPackage = IntentUtil.getPckNameByIntent(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            if (TextUtils.isEmpty(smsPackage) || this.appList.contains(smsPackage)) {
                 return;
             }
-            this.appList.add(pckNameByIntent2);
+            this.appList.add(smsPackage);
         } catch (Exception e) {
             e.printStackTrace();
         }
