@@ -110,8 +110,8 @@ public class AddCountDownDialog extends BaseSmartDialog<DialogAddCountDownBindin
         mDataBinding.tvDate.setOnClickListener(this);
         // The label starts as today's date in yyyy-MM-dd, so a countdown saved without picking a
         // date uses today.
-        SimpleDateFormat s = new SimpleDateFormat("yyyy-MM-dd");
-        String date = TimeUtils.getNowString(s);
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+        String date = TimeUtils.getNowString(format);
         mDataBinding.tvDate.setText(date);
     }
 

@@ -43,8 +43,8 @@ public class AddRecordItemDialog extends BaseSmartDialog<DialogAddRecordItemBind
 
     private void addRecord() {
         // The text typed in etContent is stored as the bean's second value and must not be empty.
-        String type = mDataBinding.etContent.getText().toString();
-        if (TextUtils.isEmpty(type)) {
+        String title = mDataBinding.etContent.getText().toString();
+        if (TextUtils.isEmpty(title)) {
             ToastUtils.showShort(R.string.input_content_empty);
             return;
         }
@@ -54,9 +54,9 @@ public class AddRecordItemDialog extends BaseSmartDialog<DialogAddRecordItemBind
         String createTime = TimeUtils.millis2String(currentTimeMillis, "yyyy-MM-dd HH:mm:ss");
         // The text of tvDate goes into the third constructor slot, the same slot AddRecordDialog
         // fills with the day.
-        String price = mDataBinding.tvDate.getText().toString();
+        String theDay = mDataBinding.tvDate.getText().toString();
         String typeRemark = mDataBinding.tvTime.getText().toString();
-        MyRecordBean myRecordBean = new MyRecordBean(createTime, type, price, typeRemark, isPorN, isMode, false);
+        MyRecordBean myRecordBean = new MyRecordBean(createTime, title, theDay, typeRemark, isPorN, isMode, false);
         myBeanList.add(myRecordBean);
 
         // "RECORD_LIST" is rewritten only when it exists and is non-empty. Otherwise nothing is

@@ -125,8 +125,8 @@ public class AddRecordListDialog extends BaseSmartDialog<DialogAddRecordListBind
                             }
                         }
                     }
-                    String json3 = GsonUtils.toJson(list);
-                    SPUtil.putString(getContext(), "RECORD_ITEM", json3);
+                    String json = GsonUtils.toJson(list);
+                    SPUtil.putString(getContext(), "RECORD_ITEM", json);
                 }
             }
         }
@@ -142,8 +142,8 @@ public class AddRecordListDialog extends BaseSmartDialog<DialogAddRecordListBind
                         list.remove(i);
                     }
                 }
-                String json4 = GsonUtils.toJson(list);
-                SPUtil.putString(getContext(), "RECORD_LIST", json4);
+                String json = GsonUtils.toJson(list);
+                SPUtil.putString(getContext(), "RECORD_LIST", json);
             }
         }
         dismiss();
@@ -171,14 +171,14 @@ public class AddRecordListDialog extends BaseSmartDialog<DialogAddRecordListBind
         // array is replaced by one holding only the new list.
         if (!TextUtils.isEmpty(listString)) {
             Type type = new TypeToken<List<MyRecordListBean>>() {}.getType();
-            List<MyRecordListBean> list1 = GsonUtils.fromJson(listString, type);
-            if (list1 != null && list1.size() > 0) {
-                list1.addAll(list);
-                String json2 = GsonUtils.toJson(list1);
-                SPUtil.putString(getContext(), "RECORD_LIST", json2);
+            List<MyRecordListBean> storedList = GsonUtils.fromJson(listString, type);
+            if (storedList != null && storedList.size() > 0) {
+                storedList.addAll(list);
+                String json = GsonUtils.toJson(storedList);
+                SPUtil.putString(getContext(), "RECORD_LIST", json);
             } else {
-                String json2 = GsonUtils.toJson(list);
-                SPUtil.putString(getContext(), "RECORD_LIST", json2);
+                String json = GsonUtils.toJson(list);
+                SPUtil.putString(getContext(), "RECORD_LIST", json);
             }
         } else {
             String json = GsonUtils.toJson(list);

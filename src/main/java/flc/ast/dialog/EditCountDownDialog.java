@@ -72,8 +72,8 @@ public class EditCountDownDialog extends BaseSmartDialog<DialogEditCountDownBind
                         list.remove(i);
                     }
                 }
-                String json4 = GsonUtils.toJson(list);
-                SPUtil.putString(getContext(), "COUNT_DOWN", json4);
+                String json = GsonUtils.toJson(list);
+                SPUtil.putString(getContext(), "COUNT_DOWN", json);
             }
         }
         dismiss();
@@ -142,8 +142,8 @@ public class EditCountDownDialog extends BaseSmartDialog<DialogEditCountDownBind
                         break;
                     }
                 }
-                String json5 = GsonUtils.toJson(list);
-                SPUtil.putString(getContext(), "COUNT_DOWN", json5);
+                String json = GsonUtils.toJson(list);
+                SPUtil.putString(getContext(), "COUNT_DOWN", json);
             }
         }
         dismiss();

@@ -99,21 +99,21 @@ public class EditRecordDialog extends BaseSmartDialog<DialogEditRecordBinding> i
         } else {
             Glide.with(getContext()).load(imgPath).into(mDataBinding.ivEditIcon);
         }
-        getDate();
+        showLockTotals();
     }
 
     /**
      * Shows the lock count from LockStats and the total time in whole minutes, taken from the
      * COUNT_RECORD entries plus LockStats' duration.
      */
-    private void getDate() {
-        String c = SPUtil.getString(getContext(), "COUNT_RECORD", "");
+    private void showLockTotals() {
+        String countRecords = SPUtil.getString(getContext(), "COUNT_RECORD", "");
         long time = 0;
-        if (!TextUtils.isEmpty(c)) {
-            List<MyCountBean> myCountBeans2 = GsonUtils.fromJson(c, new TypeToken<List<MyCountBean>>() {
+        if (!TextUtils.isEmpty(countRecords)) {
+            List<MyCountBean> myCountBeans = GsonUtils.fromJson(countRecords, new TypeToken<List<MyCountBean>>() {
             }.getType());
-            if (myCountBeans2 != null && myCountBeans2.size() > 0) {
-                for (MyCountBean myCountBean : myCountBeans2) {
+            if (myCountBeans != null && myCountBeans.size() > 0) {
+                for (MyCountBean myCountBean : myCountBeans) {
                     time += myCountBean.time;
                 }
             }
@@ -168,8 +168,8 @@ public class EditRecordDialog extends BaseSmartDialog<DialogEditRecordBinding> i
                         myRecordBeans.remove(i);
                     }
                 }
-                String s = GsonUtils.toJson(myRecordBeans);
-                SPUtil.putString(getContext(), mySpName, s);
+                String json = GsonUtils.toJson(myRecordBeans);
+                SPUtil.putString(getContext(), mySpName, json);
             }
         }
         dismiss();
@@ -184,26 +184,26 @@ public class EditRecordDialog extends BaseSmartDialog<DialogEditRecordBinding> i
         ReplaceBgDialog replaceBgDialog = new ReplaceBgDialog(getContext(), activity);
         replaceBgDialog.setListener(new ReplaceBgCallback() {
             @Override
-            public void onReplaced(int res, String bitmap) {
-                imgPath = bitmap;
+            public void onReplaced(int res, String path) {
+                imgPath = path;
                 imgRes = res;
-                if (TextUtils.isEmpty(bitmap)) {
+                if (TextUtils.isEmpty(path)) {
                     mDataBinding.ivEditIcon.setImageResource(res);
                 } else {
-                    Glide.with(getContext()).load(bitmap).into(mDataBinding.ivEditIcon);
+                    Glide.with(getContext()).load(path).into(mDataBinding.ivEditIcon);
                 }
             }
         });
         replaceBgDialog.show();
     }
 
-    private void selTime(boolean isTime, String title) {
+    private void selTime(boolean isDate, String title) {
         SelTimeDialog selTimeDialog = new SelTimeDialog(getContext(), title);
         selTimeDialog.setListener(new TextSelectListener() {
 
             @Override
             public void onSelected(String result) {
-                if (isTime) {
+                if (isDate) {
                     mDataBinding.tvEditDate.setText(result);
                 } else {
                     // isPorN becomes true only when the picked text equals the R.string.no string,
@@ -226,7 +226,7 @@ public class EditRecordDialog extends BaseSmartDialog<DialogEditRecordBinding> i
         String content = mDataBinding.etEditContent.getText().toString();
         // The date is read back from its label, so it is whatever the picker last set or the
         // stored value.
-        String time = mDataBinding.tvEditDate.getText().toString();
+        String date = mDataBinding.tvEditDate.getText().toString();
 
         String records = SPUtil.getString(getContext(), mySpName, "");
         if (!TextUtils.isEmpty(records)) {
@@ -239,7 +239,7 @@ public class EditRecordDialog extends BaseSmartDialog<DialogEditRecordBinding> i
                     if (myRecordBean.getId().equals(myBean.getId())) {
                         myRecordBean.title = title;
                         myRecordBean.content = content;
-                        myRecordBean.date = time;
+                        myRecordBean.date = date;
                         myRecordBean.done = isPorN;
                         myRecordBean.repeat = isMode;
 
@@ -251,8 +251,8 @@ public class EditRecordDialog extends BaseSmartDialog<DialogEditRecordBinding> i
                         break;
                     }
                 }
-                String s = GsonUtils.toJson(myRecordBeans);
-                SPUtil.putString(getContext(), mySpName, s);
+                String json = GsonUtils.toJson(myRecordBeans);
+                SPUtil.putString(getContext(), mySpName, json);
             }
         }
         dismiss();

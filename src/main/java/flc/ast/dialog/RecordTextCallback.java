@@ -1,9 +1,5 @@
 package flc.ast.dialog;
 
-import flc.ast.databinding.DialogAddRecordBinding;
-import flc.ast.databinding.DialogAddRecordItemBinding;
-import flc.ast.databinding.DialogEditRecordBinding;
-
 import stark.common.basic.base.BaseSmartDialog;
 
 public final class RecordTextCallback implements TextSelectListener {
@@ -12,41 +8,38 @@ public final class RecordTextCallback implements TextSelectListener {
     public final BaseSmartDialog dialog;
     public final boolean isFirst;
 
-    public RecordTextCallback(BaseSmartDialog dialog, boolean k, int id) {
-        this.dialogType = id;
+    public RecordTextCallback(BaseSmartDialog dialog, boolean isFirst, int dialogType) {
+        this.dialogType = dialogType;
         this.dialog = dialog;
-        this.isFirst = k;
+        this.isFirst = isFirst;
     }
 
     @Override
-    public final void onSelected(String str) {
+    public final void onSelected(String text) {
         switch (this.dialogType) {
             case 0:
-                boolean z = this.isFirst;
-                AddRecordDialog dialog = (AddRecordDialog) this.dialog;
-                if (z) {
-                    ((DialogAddRecordBinding) dialog.mDataBinding).tvDate.setText(str);
+                AddRecordDialog addDialog = (AddRecordDialog) this.dialog;
+                if (isFirst) {
+                    addDialog.mDataBinding.tvDate.setText(text);
                     return;
                 }
-                ((DialogAddRecordBinding) dialog.mDataBinding).tvTime.setText(str);
+                addDialog.mDataBinding.tvTime.setText(text);
                 return;
             case 1:
-                boolean z2 = this.isFirst;
-                AddRecordItemDialog dialog2 = (AddRecordItemDialog) this.dialog;
-                if (z2) {
-                    ((DialogAddRecordItemBinding) dialog2.mDataBinding).tvDate.setText(str);
+                AddRecordItemDialog itemDialog = (AddRecordItemDialog) this.dialog;
+                if (isFirst) {
+                    itemDialog.mDataBinding.tvDate.setText(text);
                     return;
                 }
-                ((DialogAddRecordItemBinding) dialog2.mDataBinding).tvTime.setText(str);
+                itemDialog.mDataBinding.tvTime.setText(text);
                 return;
             default:
-                boolean z3 = this.isFirst;
-                EditRecordDialog dialog3 = (EditRecordDialog) this.dialog;
-                if (z3) {
-                    ((DialogEditRecordBinding) dialog3.mDataBinding).tvEditDate.setText(str);
+                EditRecordDialog editDialog = (EditRecordDialog) this.dialog;
+                if (isFirst) {
+                    editDialog.mDataBinding.tvEditDate.setText(text);
                     return;
                 }
-                ((DialogEditRecordBinding) dialog3.mDataBinding).tvEditPay.setText(str);
+                editDialog.mDataBinding.tvEditPay.setText(text);
                 return;
         }
     }

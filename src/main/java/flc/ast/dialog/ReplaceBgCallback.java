@@ -1,5 +1,5 @@
 package flc.ast.dialog;
 
 public interface ReplaceBgCallback {
-    void onReplaced(int i, String str);
+    void onReplaced(int res, String path);
 }

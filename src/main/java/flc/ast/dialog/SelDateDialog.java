@@ -56,7 +56,7 @@ public class SelDateDialog extends BaseSmartDialog<DialogSelDateBinding> impleme
             int year = mDataBinding.wheelYear.getCurrentItem() + 1980;
             int month = mDataBinding.wheelMonth.getCurrentItem() + 1;
             int day = mDataBinding.wheelDay.getCurrentItem() + 1;
-            listener.onResult(year + "-" + isHaveTen(month) + "-" + isHaveTen(day));
+            listener.onResult(year + "-" + twoDigits(month) + "-" + twoDigits(day));
         }
     }
 
@@ -72,9 +72,9 @@ public class SelDateDialog extends BaseSmartDialog<DialogSelDateBinding> impleme
 
     /**
      * outNum is the last offset, inclusive, so the wheel holds outNum + 1 items. A start of 1980
-     * with outNum 80 lists 1980 to 2060, and getItem is the initially selected index.
+     * with outNum 80 lists 1980 to 2060, and selectedIndex is the initially selected index.
      */
-    private void initWheelView(WheelView wheelView, int start, int outNum, int getItem) {
+    private void initWheelView(WheelView wheelView, int start, int outNum, int selectedIndex) {
         wheelView.setDividerColor(Color.parseColor("#EAEAEA"));
         wheelView.setTextColorCenter(Color.parseColor("#000000"));
         wheelView.setLineSpacingMultiplier(2.5f);
@@ -84,10 +84,10 @@ public class SelDateDialog extends BaseSmartDialog<DialogSelDateBinding> impleme
         wheelView.setCyclic(true);
         List<String> amList = new ArrayList<>();
         for (int a = 0; a <= outNum; a++) {
-            amList.add(isHaveTen(a + start));
+            amList.add(twoDigits(a + start));
         }
         wheelView.setAdapter(new WheelStringAdapter(amList));
-        wheelView.setCurrentItem(getItem);
+        wheelView.setCurrentItem(selectedIndex);
     }
 
     public static void initWheelViewWithMax(SelDateDialog dialog, WheelView wheelView, int max) {
@@ -97,7 +97,7 @@ public class SelDateDialog extends BaseSmartDialog<DialogSelDateBinding> impleme
     /**
      * Pads single digits, so 7 becomes "07" and 12 stays "12".
      */
-    private String isHaveTen(int item) {
+    private String twoDigits(int item) {
         return (item < 10 ? "0" : "") + item;
     }
 

@@ -47,11 +47,11 @@ public class SelectColorDialog extends BaseSmartDialog<DialogSelectColorBinding>
         // setCurrentColor has to be called before initView. A null or malformed value makes the
         // preview line throw.
         mColorBeanList = new ArrayList<>();
-        ((DialogSelectColorBinding) mDataBinding).resultFrame.setBackgroundColor(Color.parseColor(mSelectColor));
-        ((DialogSelectColorBinding) mDataBinding).confirmText.setOnClickListener(this);
-        ((DialogSelectColorBinding) mDataBinding).colorList.setLayoutManager(new GridLayoutManager(getContext(), 7));
+        mDataBinding.resultFrame.setBackgroundColor(Color.parseColor(mSelectColor));
+        mDataBinding.confirmText.setOnClickListener(this);
+        mDataBinding.colorList.setLayoutManager(new GridLayoutManager(getContext(), 7));
         mColorAdapter = new SelectColorAdapter();
-        ((DialogSelectColorBinding) mDataBinding).colorList.setAdapter(mColorAdapter);
+        mDataBinding.colorList.setAdapter(mColorAdapter);
         mColorAdapter.setOnItemClickListener(this);
         // This must run after mColorAdapter exists, because getColorData hands the list to it.
         getColorData();
@@ -102,7 +102,7 @@ public class SelectColorDialog extends BaseSmartDialog<DialogSelectColorBinding>
     public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // This only stores and previews the pick, and the listener is not called here.
         mSelectColor = mColorAdapter.getItem(position).getColor();
-        ((DialogSelectColorBinding) mDataBinding).resultFrame.setBackgroundColor(Color.parseColor(mSelectColor));
+        mDataBinding.resultFrame.setBackgroundColor(Color.parseColor(mSelectColor));
     }
 
     public void setListener(OnColorSelectedListener listener) {

@@ -5,6 +5,7 @@ import android.view.Gravity;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import flc.ast.adapter.SelectDayAdapter;
 import flc.ast.databinding.DialogSelectDayBinding;
@@ -30,8 +31,8 @@ public class SelectDayDialog extends BaseSmartDialog<DialogSelectDayBinding> imp
     public String currentDay;
     public int currentType;
 
-    public void setDay(String string) {
-        currentDay = string;
+    public void setDay(String day) {
+        currentDay = day;
     }
 
     public void setType(int type) {
@@ -49,12 +50,12 @@ public class SelectDayDialog extends BaseSmartDialog<DialogSelectDayBinding> imp
 
     @Override
     public void initView(View v) {
-        ((DialogSelectDayBinding) mDataBinding).confirmText.setOnClickListener(this);
-        mPickerLayoutManager = new PickerLayoutManager(getContext(), 1, false, 0,
+        mDataBinding.confirmText.setOnClickListener(this);
+        mPickerLayoutManager = new PickerLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false, 0,
                 0.4f, true);
-        ((DialogSelectDayBinding) mDataBinding).dayList.setLayoutManager(mPickerLayoutManager);
+        mDataBinding.dayList.setLayoutManager(mPickerLayoutManager);
         mSelectDayAdapter = new SelectDayAdapter();
-        ((DialogSelectDayBinding) mDataBinding).dayList.setAdapter(mSelectDayAdapter);
+        mDataBinding.dayList.setAdapter(mSelectDayAdapter);
         // Scrolling to an item makes it currentDay (PickerLayoutManager writes it); until then the
         // value reported on confirm is whatever setDay supplied.
         mPickerLayoutManager.listener = new DaySelectionListener(this) {

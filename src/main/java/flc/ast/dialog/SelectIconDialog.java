@@ -50,20 +50,20 @@ public class SelectIconDialog extends BaseSmartDialog<DialogSelectIconBinding> i
         // This is cleared on every initView, so confirm shows the tip until an icon is tapped in
         // this showing.
         mSelectIconPath = "";
-        ((DialogSelectIconBinding) mDataBinding).iconText.setOnClickListener(this);
-        ((DialogSelectIconBinding) mDataBinding).expressionText.setOnClickListener(this);
-        ((DialogSelectIconBinding) mDataBinding).confirmText.setOnClickListener(this);
-        ((DialogSelectIconBinding) mDataBinding).titleList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.iconText.setOnClickListener(this);
+        mDataBinding.expressionText.setOnClickListener(this);
+        mDataBinding.confirmText.setOnClickListener(this);
+        mDataBinding.titleList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         mTitleAdapter = new SelectIconTitleAdapter();
-        ((DialogSelectIconBinding) mDataBinding).titleList.setAdapter(mTitleAdapter);
+        mDataBinding.titleList.setAdapter(mTitleAdapter);
         mTitleAdapter.setOnItemClickListener(this);
-        ((DialogSelectIconBinding) mDataBinding).iconList.setLayoutManager(new GridLayoutManager(getContext(), 7));
+        mDataBinding.iconList.setLayoutManager(new GridLayoutManager(getContext(), 7));
         mIconAdapter = new SelectIconAdapter();
-        ((DialogSelectIconBinding) mDataBinding).iconList.setAdapter(mIconAdapter);
+        mDataBinding.iconList.setAdapter(mIconAdapter);
         // Both adapters and listeners must exist before the simulated click below. That click
         // styles the first tab and loads its first folder.
         mIconAdapter.setOnItemClickListener(this);
-        ((DialogSelectIconBinding) mDataBinding).iconText.performClick();
+        mDataBinding.iconText.performClick();
     }
 
     @Override
@@ -73,14 +73,14 @@ public class SelectIconDialog extends BaseSmartDialog<DialogSelectIconBinding> i
         if (id == R.id.tvSelectIconIcon) {
             // Both tabs are reset first so that only the tapped one ends up highlighted.
             initControl();
-            ((DialogSelectIconBinding) mDataBinding).iconText.setTextColor(Color.parseColor("#14171F"));
-            ((DialogSelectIconBinding) mDataBinding).iconText.setBackgroundColor(Color.parseColor("#FFFFFF"));
+            mDataBinding.iconText.setTextColor(Color.parseColor("#14171F"));
+            mDataBinding.iconText.setBackgroundColor(Color.parseColor("#FFFFFF"));
             type = "tubiao";
             getSelectIconTitleData(type);
         } else if (id == R.id.tvSelectIconExpression) {
             initControl();
-            ((DialogSelectIconBinding) mDataBinding).expressionText.setTextColor(Color.parseColor("#14171F"));
-            ((DialogSelectIconBinding) mDataBinding).expressionText.setBackgroundColor(Color.parseColor("#FFFFFF"));
+            mDataBinding.expressionText.setTextColor(Color.parseColor("#14171F"));
+            mDataBinding.expressionText.setBackgroundColor(Color.parseColor("#FFFFFF"));
             type = "biaoqing";
             getSelectIconTitleData(type);
         } else if (id == R.id.tvSelectIconConfirm) {
@@ -98,10 +98,10 @@ public class SelectIconDialog extends BaseSmartDialog<DialogSelectIconBinding> i
 
     // resets both tabs to the unselected style
     private void initControl() {
-        ((DialogSelectIconBinding) mDataBinding).iconText.setTextColor(Color.parseColor("#5B606E"));
-        ((DialogSelectIconBinding) mDataBinding).iconText.setBackgroundColor(Color.parseColor("#F3F2EA"));
-        ((DialogSelectIconBinding) mDataBinding).expressionText.setTextColor(Color.parseColor("#5B606E"));
-        ((DialogSelectIconBinding) mDataBinding).expressionText.setBackgroundColor(Color.parseColor("#F3F2EA"));
+        mDataBinding.iconText.setTextColor(Color.parseColor("#5B606E"));
+        mDataBinding.iconText.setBackgroundColor(Color.parseColor("#F3F2EA"));
+        mDataBinding.expressionText.setTextColor(Color.parseColor("#5B606E"));
+        mDataBinding.expressionText.setBackgroundColor(Color.parseColor("#F3F2EA"));
     }
 
     /**
@@ -131,7 +131,7 @@ public class SelectIconDialog extends BaseSmartDialog<DialogSelectIconBinding> i
         } else if (adapter instanceof SelectIconAdapter) {
             // The path is used unchanged for the Glide preview and for the listener on confirm.
             String path = mIconAdapter.getItem(position);
-            Glide.with(getContext()).load(path).into(((DialogSelectIconBinding) mDataBinding).resultImage);
+            Glide.with(getContext()).load(path).into(mDataBinding.resultImage);
             mSelectIconPath = path;
         }
     }

@@ -1,5 +1,5 @@
 package flc.ast.dialog;
 
 public interface TextSelectListener {
-    void onSelected(String str);
+    void onSelected(String text);
 }

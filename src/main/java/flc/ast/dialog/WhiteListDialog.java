@@ -60,24 +60,24 @@ public class WhiteListDialog extends BaseSmartDialog<DialogWhiteListBinding> imp
     }
 
     // Marks the beans whose package is already stored in the white list, and keeps them chosen
-    private List<MyWhiteListBean> getList(List<MyWhiteListBean> mainWhite) {
+    private List<MyWhiteListBean> getList(List<MyWhiteListBean> beans) {
         String json = SPUtil.getString(getContext(), "WHITE_LIST", "");
         if (!TextUtils.isEmpty(json)) {
             Type type = new TypeToken<List<String>>() {
             }.getType();
             List<String> list = GsonUtils.fromJson(json, type);
             if (list != null && list.size() > 0) {
-                for (String string : list) {
-                    for (MyWhiteListBean myWhiteListBean : mainWhite) {
-                        if (string.equals(myWhiteListBean.getPackName())) {
+                for (String packName : list) {
+                    for (MyWhiteListBean myWhiteListBean : beans) {
+                        if (packName.equals(myWhiteListBean.getPackName())) {
                             myWhiteListBean.selected = true;
-                            listPackName.add(string);
+                            listPackName.add(packName);
                         }
                     }
                 }
             }
         }
-        return mainWhite;
+        return beans;
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.content.pm.PackageInfo;
 import android.view.View;
 
 import flc.ast.bean.MyWhiteListBean;
-import flc.ast.databinding.DialogWhiteListBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -23,31 +22,30 @@ public final class WhiteListLoader implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object obj) {
-        List list = (List) obj;
-        WhiteListDialog dialog = this.dialog;
+    public final void accept(Object result) {
+        List list = (List) result;
         if (list != null && list.size() > 0) {
-            flc.ast.dialog.WhiteListDialog.getListAdapter(dialog).setList(flc.ast.dialog.WhiteListDialog.filterList(dialog, list));
-            ((DialogWhiteListBinding) dialog.mDataBinding).rvWhiteList.setVisibility(View.VISIBLE);
-            ((DialogWhiteListBinding) dialog.mDataBinding).ivSecond.setVisibility(View.GONE);
+            WhiteListDialog.getListAdapter(dialog).setList(WhiteListDialog.filterList(dialog, list));
+            dialog.mDataBinding.rvWhiteList.setVisibility(View.VISIBLE);
+            dialog.mDataBinding.ivSecond.setVisibility(View.GONE);
             return;
         }
-        ((DialogWhiteListBinding) dialog.mDataBinding).rvWhiteList.setVisibility(View.GONE);
-        ((DialogWhiteListBinding) dialog.mDataBinding).ivSecond.setVisibility(View.VISIBLE);
+        dialog.mDataBinding.rvWhiteList.setVisibility(View.GONE);
+        dialog.mDataBinding.ivSecond.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
-        List<MyWhiteListBean> arrayList = new ArrayList();
-        List<PackageInfo> noSystemPackagesWithLaunchIntent = AppUtil.getNoSystemPackagesWithLaunchIntent();
-        if (noSystemPackagesWithLaunchIntent == null || noSystemPackagesWithLaunchIntent.size() <= 0) {
-            observableEmitter.onNext(arrayList);
+        List<MyWhiteListBean> beans = new ArrayList();
+        List<PackageInfo> packages = AppUtil.getNoSystemPackagesWithLaunchIntent();
+        if (packages == null || packages.size() <= 0) {
+            observableEmitter.onNext(beans);
             return;
         }
-        for (PackageInfo packageInfo : noSystemPackagesWithLaunchIntent) {
+        for (PackageInfo packageInfo : packages) {
             MyWhiteListBean bean = new MyWhiteListBean(packageInfo.packageName);
-            arrayList.add(bean);
+            beans.add(bean);
         }
-        observableEmitter.onNext(arrayList);
+        observableEmitter.onNext(beans);
     }
 }

@@ -22,7 +22,7 @@ public final class WhiteListSaver implements RxUtil.Callback {
 
     @Override
     public final void accept(Object obj) {
-        String json = GsonUtils.toJson(flc.ast.dialog.WhiteListDialog.getListPackName(this.dialog));
+        String json = GsonUtils.toJson(WhiteListDialog.getListPackName(this.dialog));
         SPUtil.putString(this.dialog.getContext(), "WHITE_LIST", json);
         this.dialog.dismiss();
     }
@@ -30,13 +30,12 @@ public final class WhiteListSaver implements RxUtil.Callback {
     // Removes every listed app from the white list, then adds the chosen packages
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
-        WhiteListDialog dialog = this.dialog;
-        for (MyWhiteListBean bean : flc.ast.dialog.WhiteListDialog.getListAdapter(dialog).getValidData()) {
+        for (MyWhiteListBean bean : WhiteListDialog.getListAdapter(dialog).getValidData()) {
             WhiteAppManager.getInstance().removeApp(bean.getPackName());
         }
-        Iterator it2 = flc.ast.dialog.WhiteListDialog.getListPackName(dialog).iterator();
-        while (it2.hasNext()) {
-            WhiteAppManager.getInstance().addApp((String) it2.next());
+        Iterator it = WhiteListDialog.getListPackName(dialog).iterator();
+        while (it.hasNext()) {
+            WhiteAppManager.getInstance().addApp((String) it.next());
         }
         observableEmitter.onNext("");
     }
