@@ -178,22 +178,22 @@ public class CountFragment extends BaseNoModelFragment<FragmentCountBinding> {
                 mDataBinding.layoutRank4.setVisibility(View.INVISIBLE);
                 if (sortBean.size() >= 1) {
                     mDataBinding.layoutRank1.setVisibility(View.VISIBLE);
-                    mDataBinding.tvName1.setText(getIdGetName(sortBean.get(0).getId()));
+                    mDataBinding.tvName1.setText(getRecordTitle(sortBean.get(0).getId()));
                     mDataBinding.tvTime1.setText(sortBean.get(0).getTime() / 60000 + getString(R.string.count_minute));
                 }
                 if (sortBean.size() >= 2) {
                     mDataBinding.layoutRank2.setVisibility(View.VISIBLE);
-                    mDataBinding.tvName2.setText(getIdGetName(sortBean.get(1).getId()));
+                    mDataBinding.tvName2.setText(getRecordTitle(sortBean.get(1).getId()));
                     mDataBinding.tvTime2.setText(sortBean.get(1).getTime() / 60000 + getString(R.string.count_minute));
                 }
                 if (sortBean.size() >= 3) {
                     mDataBinding.layoutRank3.setVisibility(View.VISIBLE);
-                    mDataBinding.tvName3.setText(getIdGetName(sortBean.get(2).getId()));
+                    mDataBinding.tvName3.setText(getRecordTitle(sortBean.get(2).getId()));
                     mDataBinding.tvTime3.setText(sortBean.get(2).getTime() / 60000 + getString(R.string.count_minute));
                 }
                 if (sortBean.size() >= 4) {
                     mDataBinding.layoutRank4.setVisibility(View.VISIBLE);
-                    mDataBinding.tvName4.setText(getIdGetName(sortBean.get(3).getId()));
+                    mDataBinding.tvName4.setText(getRecordTitle(sortBean.get(3).getId()));
                     mDataBinding.tvTime4.setText(sortBean.get(3).getTime() / 60000 + getString(R.string.count_minute));
                 }
                 mDataBinding.layoutData.setVisibility(View.VISIBLE);
@@ -206,7 +206,7 @@ public class CountFragment extends BaseNoModelFragment<FragmentCountBinding> {
      * Finds the title of the "HOME_RECORD" entry with this id, or returns "" when there is none.
      * The stored list is read and parsed again on every call.
      */
-    private String getIdGetName(String id) {
+    private String getRecordTitle(String id) {
         String json = SPUtil.getString(mContext, "HOME_RECORD", "");
         if (!TextUtils.isEmpty(json)) {
             List<MyRecordBean> listBeans = GsonUtils.fromJson(json, new TypeToken<List<MyRecordBean>>() {
