@@ -47,8 +47,8 @@ public final class LockDatabaseOpenCallback extends RoomOpenHelper.Delegate {
         if (LockDatabase_Impl.callbacksForDrop(lockDatabase_Impl) != null) {
             int size = LockDatabase_Impl.callbacksForDrop(lockDatabase_Impl).size();
             for (int i = 0; i < size; i++) {
-                Object obj = LockDatabase_Impl.callbacksForDrop(lockDatabase_Impl).get(i);
-                ((RoomDatabase.Callback) obj).onDestructiveMigration(supportSQLiteDatabase);
+                RoomDatabase.Callback callback = LockDatabase_Impl.callbacksForDrop(lockDatabase_Impl).get(i);
+                callback.onDestructiveMigration(supportSQLiteDatabase);
             }
         }
     }
@@ -59,8 +59,8 @@ public final class LockDatabaseOpenCallback extends RoomOpenHelper.Delegate {
         if (LockDatabase_Impl.callbacksForCreate(lockDatabase_Impl) != null) {
             int size = LockDatabase_Impl.callbacksForCreate(lockDatabase_Impl).size();
             for (int i = 0; i < size; i++) {
-                Object obj = LockDatabase_Impl.callbacksForCreate(lockDatabase_Impl).get(i);
-                ((RoomDatabase.Callback) obj).onCreate(supportSQLiteDatabase);
+                RoomDatabase.Callback callback = LockDatabase_Impl.callbacksForCreate(lockDatabase_Impl).get(i);
+                callback.onCreate(supportSQLiteDatabase);
             }
         }
     }
@@ -75,8 +75,8 @@ public final class LockDatabaseOpenCallback extends RoomOpenHelper.Delegate {
         if (LockDatabase_Impl.callbacksForOpen(lockDatabase_Impl) != null) {
             int size = LockDatabase_Impl.callbacksForOpen(lockDatabase_Impl).size();
             for (int i = 0; i < size; i++) {
-                Object obj = LockDatabase_Impl.callbacksForOpen(lockDatabase_Impl).get(i);
-                ((RoomDatabase.Callback) obj).onOpen(supportSQLiteDatabase);
+                RoomDatabase.Callback callback = LockDatabase_Impl.callbacksForOpen(lockDatabase_Impl).get(i);
+                callback.onOpen(supportSQLiteDatabase);
             }
         }
     }

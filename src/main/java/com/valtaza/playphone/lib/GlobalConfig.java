@@ -39,7 +39,7 @@ public class GlobalConfig {
                 this.bgmBean = bgmList.get(0);
             }
         } else {
-            this.bgmBean = (BgmBean) GsonUtils.fromJson(bgmJson, BgmBean.class);
+            this.bgmBean = GsonUtils.fromJson(bgmJson, BgmBean.class);
         }
         String themeJson = this.spUtils.getString("lock_theme");
         if (TextUtils.isEmpty(themeJson)) {
@@ -48,7 +48,7 @@ public class GlobalConfig {
                 this.themeBean = themeList.get(0);
             }
         } else {
-            this.themeBean = (ThemeBean) GsonUtils.fromJson(themeJson, ThemeBean.class);
+            this.themeBean = GsonUtils.fromJson(themeJson, ThemeBean.class);
         }
         // Defaults to true when the setting has never been written.
         this.phoneRaiseAlert = this.spUtils.getBoolean("lock_phone_raise_alert", true);
