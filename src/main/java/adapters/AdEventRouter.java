@@ -54,9 +54,9 @@ import com.valtaza.usersysui.lib.base.BasePhoneCodeFragment;
 import flc.ast.databinding.DialogAddCountDownBinding;
 import flc.ast.databinding.DialogEditCountDownBinding;
 import flc.ast.dialog.AddCountDownDialog;
-import flc.ast.dialog.CallbackTag;
+import flc.ast.dialog.CountDownChangeListener;
 import flc.ast.dialog.EditCountDownDialog;
-import flc.ast.dialog.OptionTag;
+import flc.ast.dialog.PromptListener;
 import flc.ast.dialog.Refreshable;
 import flc.ast.dialog.ReplaceBgCallback;
 import flc.ast.dialog.ReplaceBgDialog;
@@ -91,7 +91,7 @@ import stark.common.basic.retrofit.INewReqRetCallback;
 import stark.common.core.splash.ADBaseSplashActivity;
 
 /** Shared callback object for ad SDK listeners and UI callbacks; the type code selects the behaviour. */
-public final class AdEventRouter implements NativeADEventListener, UnifiedInterstitialMediaListener, GDTAppDialogClickListener, NativeADUnifiedListener, NativeADMediaListener, UnifiedInterstitialADListener, NativeExpressMediaListener, RewardVideoADListener, AdResultCallback, INewReqRetCallback, TitleBarListener, MediaPreviewCallback, CallbackTag, TextResultCallback, ReplaceBgCallback, OptionTag, Refreshable {
+public final class AdEventRouter implements NativeADEventListener, UnifiedInterstitialMediaListener, GDTAppDialogClickListener, NativeADUnifiedListener, NativeADMediaListener, UnifiedInterstitialADListener, NativeExpressMediaListener, RewardVideoADListener, AdResultCallback, INewReqRetCallback, TitleBarListener, MediaPreviewCallback, CountDownChangeListener, TextResultCallback, ReplaceBgCallback, PromptListener, Refreshable {
    /**
     * Holds the shared bitmap-cache router once getMemoryCache has created it; nothing else in this
     * class assigns it.

@@ -5,5 +5,5 @@ package usage;
  */
 public final class ForegroundUsage {
     public Object packageName;
-    public Object whiteStats;
+    public Object homeStats;
 }

@@ -20,7 +20,7 @@ import flc.ast.adapter.CountDownAdapter;
 import flc.ast.bean.MyCountDownBean;
 import flc.ast.databinding.ActivityCountDownBinding;
 import flc.ast.dialog.AddCountDownDialog;
-import flc.ast.dialog.CallbackTag;
+import flc.ast.dialog.CountDownChangeListener;
 import flc.ast.dialog.CountDownListener;
 import flc.ast.dialog.EditCountDownDialog;
 
@@ -34,7 +34,7 @@ import stark.common.basic.utils.SPUtil;
  * Lists the countdowns stored under "COUNT_DOWN". Tapping a row opens the edit dialog and the add
  * button opens the add dialog.
  */
-public class CountDownActivity extends BaseAc<ActivityCountDownBinding> implements CallbackTag, CountDownListener {
+public class CountDownActivity extends BaseAc<ActivityCountDownBinding> implements CountDownChangeListener, CountDownListener {
 
     private CountDownAdapter countDownAdapter;
 

@@ -47,7 +47,7 @@ public class HomeTimeActivity extends BaseAc<ActivityHomeTimeBinding> {
     /**
      * Two-digit month set by getTimeData. getTodayData reads it, so getTimeData must run first.
      */
-    public String resultMoth;
+    public String resultMonth;
 
     @Override
     public int onCreate() {
@@ -121,10 +121,10 @@ public class HomeTimeActivity extends BaseAc<ActivityHomeTimeBinding> {
         } else {
             showDay = "0" + day;
         }
-        mDataBinding.tvToday.setText(getString(R.string.home_time_day_name, resultMoth, showDay));
+        mDataBinding.tvToday.setText(getString(R.string.home_time_day_name, resultMonth, showDay));
         // contains is a plain substring test against this exact text. For example, month 3, day 5
         // gives the year followed by "年03月05日".
-        String time = year + "年" + resultMoth + "月" + showDay + "日";
+        String time = year + "年" + resultMonth + "月" + showDay + "日";
 
         List<HabitBean> habits = mHabitDao.getAllHabits();
         for (int j = 0; j < habits.size(); j++) {
@@ -154,11 +154,11 @@ public class HomeTimeActivity extends BaseAc<ActivityHomeTimeBinding> {
 
     private void getTimeData() {
         if (month >= 10) {
-            resultMoth = month + "";
+            resultMonth = month + "";
         } else {
-            resultMoth = "0" + month;
+            resultMonth = "0" + month;
         }
-        mDataBinding.tvName.setText(getString(R.string.home_time_name, year, resultMoth));
+        mDataBinding.tvName.setText(getString(R.string.home_time_name, year, resultMonth));
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.YEAR, year);
         // DAY_OF_MONTH is set to 1 before any get, so a current day such as 31 cannot roll the

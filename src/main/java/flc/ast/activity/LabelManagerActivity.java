@@ -55,7 +55,7 @@ public class LabelManagerActivity extends BaseAc<ActivityLabelManagerBinding> {
         mLabelManagerAdapter = new LabelManagerAdapter();
         mDataBinding.rvLabel.setAdapter(mLabelManagerAdapter);
         mLabelManagerAdapter.mode = flag;
-        mLabelManagerAdapter.labelRepository = habitDao;
+        mLabelManagerAdapter.habitDao = habitDao;
         mLabelManagerAdapter.addChildClickViewIds(R.id.ivLabelManagerRename, R.id.ivLabelManagerDelete);
         mLabelManagerAdapter.setOnItemChildClickListener(this);
     }

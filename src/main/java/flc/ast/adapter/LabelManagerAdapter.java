@@ -22,7 +22,7 @@ public class LabelManagerAdapter extends StkProviderMultiAdapter<LabelBean> {
     /**
      * Must be assigned before the list binds, since convert calls it for every row.
      */
-    public HabitDao labelRepository;
+    public HabitDao habitDao;
     // 1 hides the rename button
     public int mode;
 
@@ -47,7 +47,7 @@ public class LabelManagerAdapter extends StkProviderMultiAdapter<LabelBean> {
             helper.setText(R.id.tvLabelManagerName, item.getLabelString());
             // Queried on every bind, so the count reflects the current habits each time a row is
             // redrawn.
-            List<HabitBean> labelHabits = labelRepository.getHabitsByLabel(item.getLabelString());
+            List<HabitBean> labelHabits = habitDao.getHabitsByLabel(item.getLabelString());
             // Shows how many habits carry this label, via count_habit_name.
             helper.setText(R.id.tvLabelManagerTotal, getContext().getString(R.string.count_habit_name, labelHabits.size()));
             helper.setGone(R.id.ivLabelManagerRename, mode == 1);

@@ -15,11 +15,11 @@ public class RecordListAdapter extends StkProviderMultiAdapter<MyRecordListBean>
     /**
      * Nothing here assigns this, so it stays null until a caller sets it.
      */
-    public RecordFragmentListener fragment;
+    public RecordFragmentListener listener;
 
     public RecordListAdapter() {
         addItemProvider(new StkSingleSpanProvider<>(60));
-        // The provider gets this while fragment is still null.
+        // The provider gets this while listener is still null.
         addItemProvider(new RecordListProvider(this));
     }
 }

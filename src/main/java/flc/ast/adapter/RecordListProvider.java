@@ -58,9 +58,9 @@ public class RecordListProvider extends BaseItemProvider<MyRecordListBean> {
         rvItem.setLayoutManager(new LinearLayoutManager(getContext()));
         RecordItemAdapter recordAdapter = new RecordItemAdapter();
         recordAdapter.setOnItemClickListener((baseAdapter, view, position) ->
-                RecordFragment.callStartLock(adapter.fragment.fragment, recordAdapter.getItem(position)));
+                RecordFragment.callStartLock(adapter.listener.fragment, recordAdapter.getItem(position)));
         recordAdapter.setOnItemLongClickListener((baseAdapter, view, position) -> {
-            RecordFragment.callEditRecord(adapter.fragment.fragment, recordAdapter.getItem(position));
+            RecordFragment.callEditRecord(adapter.listener.fragment, recordAdapter.getItem(position));
             return true;
         });
         rvItem.setAdapter(recordAdapter);

@@ -246,7 +246,7 @@ public class AddRecordListDialog extends BaseSmartDialog<DialogAddRecordListBind
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        // One literal id closes without writing. The other writes, adding when no bean was given
+        // Cancel closes without writing. Save writes, adding when no bean was given
         // and updating otherwise.
         if (id == R.id.record_list_cancel) {
             dismiss();

@@ -28,7 +28,7 @@ import stark.common.basic.utils.SPUtil;
  */
 public class EditCountDownDialog extends BaseSmartDialog<DialogEditCountDownBinding> implements View.OnClickListener {
 
-    private CallbackTag listener;
+    private CountDownChangeListener listener;
     private Activity activity;
     private MyCountDownBean myBean;
     /**
@@ -44,7 +44,7 @@ public class EditCountDownDialog extends BaseSmartDialog<DialogEditCountDownBind
         myBean = myCountDownBean;
     }
 
-    public void setListener(CallbackTag listener) {
+    public void setListener(CountDownChangeListener listener) {
         this.listener = listener;
     }
 

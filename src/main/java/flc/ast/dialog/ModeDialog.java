@@ -67,10 +67,10 @@ public class ModeDialog extends BaseSmartDialog<DialogModeBinding> implements Vi
         } else if (v.getId() == R.id.tv_mode_prompt) {
             // PromptDialog passes only non-empty text, so a prompt chosen here is never empty.
             PromptDialog promptDialog = new PromptDialog(getContext());
-            promptDialog.setListener(new OptionTag() {
+            promptDialog.setListener(new PromptListener() {
                 @Override
-                public void onTag(String tag) {
-                    prompt = tag;
+                public void onConfirm(String content) {
+                    prompt = content;
                     mDataBinding.tvModePrompt.setText(prompt);
                 }
             });

@@ -19,12 +19,12 @@ import stark.common.basic.base.BaseSmartDialog;
  */
 public class PromptDialog extends BaseSmartDialog<DialogPromptBinding> implements View.OnClickListener {
 
-    private OptionTag listener;
+    private PromptListener listener;
 
     /**
-     * Must be set before the user confirms, because onTag is called on this field.
+     * Must be set before the user confirms, because onConfirm is called on this field.
      */
-    public void setListener(OptionTag listener) {
+    public void setListener(PromptListener listener) {
         this.listener = listener;
     }
 
@@ -46,14 +46,14 @@ public class PromptDialog extends BaseSmartDialog<DialogPromptBinding> implement
             dismiss();
         } else if (v.getId() == R.id.tv_prompt_yes) {
             String content = mDataBinding.etPromptContent.getText().toString();
-            // Empty input shows a hint and keeps the dialog open, so onTag never receives an empty
-            // string.
+            // Empty input shows a hint and keeps the dialog open, so onConfirm never receives an
+            // empty string.
             if (TextUtils.isEmpty(content)) {
                 ToastUtils.showShort(R.string.input_customised_content);
                 return;
             }
             dismiss();
-            listener.onTag(content);
+            listener.onConfirm(content);
         }
     }
 

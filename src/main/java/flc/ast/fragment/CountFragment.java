@@ -96,8 +96,8 @@ public class CountFragment extends BaseNoModelFragment<FragmentCountBinding> {
                 String.format(getString(R.string.count_times), titleText));
         mDataBinding.tvTimeLabel.setText(
                 String.format(getString(R.string.count_time), titleText));
-        // selFormat must be set before getCount, because showTotals and showRanking read it to decide
-        // which records fall in the period.
+        // selFormat must be set before getCount, because showTotals and showRanking read it to
+        // decide which records fall in the period.
         selFormat = simpleDateFormat;
         getCount();
     }

@@ -31,11 +31,11 @@ import yyxm.rcxg.fgdkj.R;
 
 public class HabitFragment extends BaseNoModelFragment<FragmentHabitBinding> {
 
+    public HomeTitleAdapter mTitleAdapter;
     /**
      * Index of the one selected label chip; every handler clears the chip at this index before
      * selecting another, so it must always point at the selected item.
      */
-    public HomeTitleAdapter mTitleAdapter;
     public int mLabelTmpPos;
     public HabitDao mHabitDao;
     public HabitAdapter mHabitAdapter;
@@ -70,7 +70,7 @@ public class HabitFragment extends BaseNoModelFragment<FragmentHabitBinding> {
     /**
      * A new label rebuilds the chip row and returns the selection to "all", with every habit.
      */
-    public BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
+    public BroadcastReceiver addLabelReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             mLabelTmpPos = 0;
@@ -83,7 +83,7 @@ public class HabitFragment extends BaseNoModelFragment<FragmentHabitBinding> {
      * After a habit is added or edited, selection returns to "all" so the saved habit shows
      * whatever filter was active.
      */
-    public BroadcastReceiver broadcastReceiver1 = new BroadcastReceiver() {
+    public BroadcastReceiver editHabitReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             ToastUtils.showShort(intent.getBooleanExtra("key_has_edit_habit", false)
@@ -100,7 +100,7 @@ public class HabitFragment extends BaseNoModelFragment<FragmentHabitBinding> {
     /**
      * After a punch-in, selection returns to "all" and the full list is reloaded.
      */
-    public BroadcastReceiver broadcastReceiver2 = new BroadcastReceiver() {
+    public BroadcastReceiver punchInReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             mTitleAdapter.getItem(mLabelTmpPos).setSelected(false);
@@ -124,9 +124,9 @@ public class HabitFragment extends BaseNoModelFragment<FragmentHabitBinding> {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        mContext.unregisterReceiver(broadcastReceiver);
-        mContext.unregisterReceiver(broadcastReceiver1);
-        mContext.unregisterReceiver(broadcastReceiver2);
+        mContext.unregisterReceiver(addLabelReceiver);
+        mContext.unregisterReceiver(editHabitReceiver);
+        mContext.unregisterReceiver(punchInReceiver);
     }
 
     @Override
@@ -147,11 +147,11 @@ public class HabitFragment extends BaseNoModelFragment<FragmentHabitBinding> {
         mHabitAdapter.setOnItemChildClickListener(this);
 
         IntentFilter addLabelFilter = new IntentFilter("robin.broadcast.addLabelSuccess");
-        mContext.registerReceiver(broadcastReceiver, addLabelFilter);
+        mContext.registerReceiver(addLabelReceiver, addLabelFilter);
         IntentFilter editHabitFilter = new IntentFilter("robin.broadcast.editHabitSuccess");
-        mContext.registerReceiver(broadcastReceiver1, editHabitFilter);
+        mContext.registerReceiver(editHabitReceiver, editHabitFilter);
         IntentFilter punchInFilter = new IntentFilter("robin.broadcast.punchInSuccess");
-        mContext.registerReceiver(broadcastReceiver2, punchInFilter);
+        mContext.registerReceiver(punchInReceiver, punchInFilter);
     }
 
     @Override

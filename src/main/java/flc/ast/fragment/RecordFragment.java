@@ -57,7 +57,7 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
         listAdapter.addChildClickViewIds(R.id.item_parent, R.id.iv_add);
         listAdapter.setOnItemClickListener(this);
         listAdapter.setOnItemChildClickListener(this);
-        listAdapter.fragment = new RecordFragmentListener(this);
+        listAdapter.listener = new RecordFragmentListener(this);
     }
 
     private void addRecordItem(MyRecordListBean myRecordListBean) {

@@ -45,8 +45,8 @@ public final class ForegroundAppPoller implements Runnable {
                         String packageName = statsItem.getPackageName();
                         // Keeps the first home-app entry in list order, not the most recently used
                         // one.
-                        if (monitor.homeApps.contains(packageName) && resultStats.whiteStats == null) {
-                            resultStats.whiteStats = statsItem;
+                        if (monitor.homeApps.contains(packageName) && resultStats.homeStats == null) {
+                            resultStats.homeStats = statsItem;
                         }
                         // Entries with the same last-used time overwrite each other, and the later
                         // one in the list wins.
@@ -63,9 +63,9 @@ public final class ForegroundAppPoller implements Runnable {
                     // used more recently than at the previous poll. Any other foreground app shows
                     // it on every poll.
                     if (monitor.whiteAppManager.isWhiteApp(packageName)) {
-                        if (resultStats.whiteStats != null) {
-                            if (monitor.foregroundApp != null && monitor.foregroundApp.whiteStats != null) {
-                                if (((UsageStats) resultStats.whiteStats).getLastTimeUsed() > ((UsageStats) monitor.foregroundApp.whiteStats).getLastTimeUsed()) {
+                        if (resultStats.homeStats != null) {
+                            if (monitor.foregroundApp != null && monitor.foregroundApp.homeStats != null) {
+                                if (((UsageStats) resultStats.homeStats).getLastTimeUsed() > ((UsageStats) monitor.foregroundApp.homeStats).getLastTimeUsed()) {
                                     ThreadUtils.runOnUiThread(new ForegroundAppPoller(monitor, 1));
                                 }
                             }

@@ -43,7 +43,7 @@ public class LockService extends Service implements LockEventListener {
     private static LockListener sListener;
     private boolean haveBeenForeground = false;
     private ContentFloatView mFloatView;
-    private LockManager mTaskExecutor;
+    private LockManager lockManager;
 
     private void hideFloatView() {
         ContentFloatView contentFloatView = this.mFloatView;
@@ -114,8 +114,8 @@ public class LockService extends Service implements LockEventListener {
     public void onCreate() {
         super.onCreate();
         this.mFloatView = sCustomSollaLioView;
-        this.mTaskExecutor = LockManager.getInstance();
-        this.mTaskExecutor.lockService = this;
+        this.lockManager = LockManager.getInstance();
+        this.lockManager.lockService = this;
         LockTaskChecker timer = LockTaskChecker.getInstance();
         // Start the timing thread only once
         if (timer.handlerThread == null) {
@@ -134,7 +134,7 @@ public class LockService extends Service implements LockEventListener {
     public void onDestroy() {
         super.onDestroy();
         this.haveBeenForeground = false;
-        this.mTaskExecutor.lockService = null;
+        this.lockManager.lockService = null;
         LockTaskChecker timer = LockTaskChecker.getInstance();
         // Stops the timing thread and clears both fields, so the next onCreate starts a fresh
         // thread.
@@ -165,7 +165,7 @@ public class LockService extends Service implements LockEventListener {
         if (intent != null && intent.hasExtra("data")) {
             LockTask lockTask = (LockTask) intent.getSerializableExtra("data");
             if (lockTask != null) {
-                this.mTaskExecutor.startTask(lockTask);
+                this.lockManager.startTask(lockTask);
             }
         }
         // 1 is START_STICKY. After the service is killed it is restarted with a null intent, which

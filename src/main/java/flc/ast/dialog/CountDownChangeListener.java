@@ -1,5 +1,5 @@
 package flc.ast.dialog;
 
-public interface CallbackTag {
+public interface CountDownChangeListener {
     void updateUi();
 }

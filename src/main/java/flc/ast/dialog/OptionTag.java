@@ -1,5 +1,0 @@
-package flc.ast.dialog;
-
-public interface OptionTag {
-    void onTag(String tag);
-}

@@ -1,0 +1,5 @@
+package flc.ast.dialog;
+
+public interface PromptListener {
+    void onConfirm(String content);
+}
