@@ -17,6 +17,7 @@ import com.valtaza.playphone.lib.BgmItemClickListener;
 import com.valtaza.playphone.lib.GlobalConfig;
 import com.valtaza.playphone.lib.LockManager;
 import com.valtaza.playphone.lib.LockSensorManager;
+import com.valtaza.playphone.lib.OwnerLockListener;
 import com.valtaza.playphone.lib.R;
 import com.valtaza.playphone.lib.WhiteAppManager;
 import com.valtaza.playphone.lib.data.BgmBean;
@@ -31,7 +32,6 @@ import com.valtaza.playphone.lib.ui.WhiteNameAdapter;
 import java.util.List;
 
 import click.IndexClickListener;
-import kotlinx.coroutines.internal.OwnerLockListener;
 import themeselect.ThemeItemClickListener;
 
 /**

@@ -11,7 +11,7 @@ import app.util.RuntimeUtils;
 import com.alipay.sdk.app.H5PayActivity;
 import com.blankj.utilcode.util.i_2;
 
-import kotlinx.coroutines.internal.OwnerLockListener;
+import com.valtaza.playphone.lib.OwnerLockListener;
 
 import stark.common.core.base.BaseActivityWithTerms;
 

@@ -4,7 +4,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import kotlinx.coroutines.internal.OwnerLockListener;
+import com.valtaza.playphone.lib.OwnerLockListener;
 
 import stark.common.basic.base.BaseWebviewActivity;
 import stark.common.core.base.BaseActivityWithTerms;

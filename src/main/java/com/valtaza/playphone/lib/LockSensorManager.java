@@ -12,7 +12,6 @@ import androidx.annotation.Keep;
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.VibrateUtils;
 
-import kotlinx.coroutines.internal.OwnerLockListener;
 import app.sollalio.ActionClickListener;
 import app.sollalio.SollaLioView;
 

@@ -1,6 +1,4 @@
-package kotlinx.coroutines.internal;
-
-import com.valtaza.playphone.lib.LockListener;
+package com.valtaza.playphone.lib;
 
 /**
  * Listener that carries its owner; LockSensorManager reads the lock view from it.
